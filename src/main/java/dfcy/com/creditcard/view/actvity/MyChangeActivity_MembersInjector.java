@@ -1,0 +1,35 @@
+package dfcy.com.creditcard.view.actvity;
+
+import dagger.MembersInjector;
+
+import dfcy.com.creditcard.data.remote.WebService;
+
+import javax.inject.Provider;
+
+/**
+ * Fills MyChangeActivity.webService. Each injectMembers call takes a new get() from the provider.
+ */
+public final class MyChangeActivity_MembersInjector
+    implements MembersInjector<MyChangeActivity> {
+  private final Provider<WebService> webServiceProvider;
+
+  public MyChangeActivity_MembersInjector(Provider<WebService> webServiceProvider) {
+    assert webServiceProvider != null;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static MembersInjector<MyChangeActivity> create(
+      Provider<WebService> webServiceProvider) {
+    return new MyChangeActivity_MembersInjector(webServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(MyChangeActivity instance) {
+    // A null instance is rejected explicitly; the constructor's assert only runs when assertions
+    // are enabled.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.webService = webServiceProvider.get();
+  }
+}

@@ -1,0 +1,35 @@
+package dfcy.com.creditcard.view.actvity;
+
+import dagger.MembersInjector;
+
+import dfcy.com.creditcard.data.remote.WebService;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected webService field of a ProgressQueryActivity from the provider.
+ */
+public final class ProgressQueryActivity_MembersInjector
+    implements MembersInjector<ProgressQueryActivity> {
+  private final Provider<WebService> webServiceProvider;
+
+  public ProgressQueryActivity_MembersInjector(Provider<WebService> webServiceProvider) {
+    // Checked only when Java assertions are enabled.
+    assert webServiceProvider != null;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static MembersInjector<ProgressQueryActivity> create(
+      Provider<WebService> webServiceProvider) {
+    return new ProgressQueryActivity_MembersInjector(webServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ProgressQueryActivity instance) {
+    // A null instance fails at once with NullPointerException instead of being skipped.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.webService = webServiceProvider.get();
+  }
+}

@@ -1,0 +1,33 @@
+package dfcy.com.creditcard.view.actvity;
+
+import dagger.MembersInjector;
+
+import dfcy.com.creditcard.data.remote.WebService;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected webService field of a ProxyDetailActivity from the provider.
+ */
+public final class ProxyDetailActivity_MembersInjector implements MembersInjector<ProxyDetailActivity> {
+  private final Provider<WebService> webServiceProvider;
+
+  public ProxyDetailActivity_MembersInjector(Provider<WebService> webServiceProvider) {
+    // Checked only when Java assertions are enabled.
+    assert webServiceProvider != null;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static MembersInjector<ProxyDetailActivity> create(Provider<WebService> webServiceProvider) {
+    return new ProxyDetailActivity_MembersInjector(webServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ProxyDetailActivity instance) {
+    // A null instance fails at once with NullPointerException instead of being skipped.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.webService = webServiceProvider.get();
+  }
+}

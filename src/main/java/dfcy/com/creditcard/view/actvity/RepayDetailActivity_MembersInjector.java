@@ -1,0 +1,32 @@
+package dfcy.com.creditcard.view.actvity;
+
+import dagger.MembersInjector;
+
+import dfcy.com.creditcard.data.remote.WebService;
+
+import javax.inject.Provider;
+
+public final class RepayDetailActivity_MembersInjector implements MembersInjector<RepayDetailActivity> {
+  private final Provider<WebService> webServiceProvider;
+
+  /**
+   * The null check is an assert, so it only runs when assertions are enabled.
+   */
+  public RepayDetailActivity_MembersInjector(Provider<WebService> webServiceProvider) {
+    assert webServiceProvider != null;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static MembersInjector<RepayDetailActivity> create(
+      Provider<WebService> webServiceProvider) {
+    return new RepayDetailActivity_MembersInjector(webServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(RepayDetailActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.webService = webServiceProvider.get();
+  }
+}

@@ -1,0 +1,44 @@
+package dfcy.com.creditcard.view.actvity;
+
+import dagger.MembersInjector;
+
+import dfcy.com.creditcard.data.local.PreferencesHelper;
+import dfcy.com.creditcard.data.remote.WebService;
+
+import javax.inject.Provider;
+
+public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
+  private final Provider<WebService> webServiceProvider;
+
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
+
+  public WebViewActivity_MembersInjector(
+      Provider<WebService> webServiceProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {  
+    assert webServiceProvider != null;
+    this.webServiceProvider = webServiceProvider;
+    assert preferencesHelperProvider != null;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+  }
+
+  public static MembersInjector<WebViewActivity> create(
+      Provider<WebService> webServiceProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {  
+      return new WebViewActivity_MembersInjector(webServiceProvider, preferencesHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(WebViewActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.webService = webServiceProvider.get();
+    instance.preferencesHelper = preferencesHelperProvider.get();
+  }
+
+  public static void injectPreferencesHelper(
+      WebViewActivity instance, Provider<PreferencesHelper> preferencesHelperProvider) {  
+    instance.preferencesHelper = preferencesHelperProvider.get();
+  }
+
+}
