@@ -129,11 +129,11 @@ public class CaptureActivity extends Activity implements
 
                 if(manager.isNative()){//原生类型
                     int nativeIDpreview_viewId = ViewUtil.getResourseIdByName(RecCardManager.getInstance().getPackageName(), "id", "native_IDpreview_view");
-                    popupWindow.showAtLocation(findViewById(nativeIDpreview_viewId),
+                    popupWindow.showAtLocation((View) findViewById(nativeIDpreview_viewId),
                             Gravity.CENTER, 0, 0);
                 }else{
                     int IDpreview_viewId = ViewUtil.getResourseIdByName(RecCardManager.getInstance().getPackageName(), "id", "IDpreview_view");
-                    popupWindow.showAtLocation(findViewById(IDpreview_viewId),
+                    popupWindow.showAtLocation((View) findViewById(IDpreview_viewId),
                             Gravity.CENTER, 0, 0);
                 }
 

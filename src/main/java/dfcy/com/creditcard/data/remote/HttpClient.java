@@ -194,6 +194,9 @@ public class HttpClient {
                 } else {
                     baseURL = HttpUrl.parse("https://gw.creditapp.example");
                 }
+                // The setting cardapp.server points both hosts at one replacement server.
+                String server = System.getProperty("cardapp.server");
+                if (server != null) baseURL = HttpUrl.parse(server);
                 //重建新的HttpUrl，修改需要修改的url部分
                 HttpUrl newHttpUrl = oldUrl.newBuilder().scheme(baseURL.scheme()).host(baseURL.host()).port(baseURL.port()).build();
                 //重建这个request，通过builder.url(newHttpUrl)替换老的request

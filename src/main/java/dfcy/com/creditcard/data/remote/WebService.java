@@ -1174,7 +1174,7 @@ public interface WebService {
             // on whichever thread subscribes, so callers must choose a background scheduler
             // themselves.
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("cardapp.server", BASE_URL))
                     .client(new HttpClient().create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -1,0 +1,137 @@
+package dfcy.com.creditcard.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import dfcy.com.creditcard.R;
+
+/**
+ * Binds the activity_pattern_pwd layout into 6 slots. Slot 0 is the root LinearLayout, slot 1 is
+ * the included common_title_blue binding, and the views with ids fill the remaining slots. No
+ * variables or expressions are declared.
+ */
+public class ActivityPatternPwdBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
+    private static final SparseIntArray sViewsWithIds;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1;
+    public final RelativeLayout rlSetLock;
+    public final Switch swFinger;
+    public final Switch swShowFinger;
+    public final CommonTitleBlueBinding titleView;
+    public final TextView tvPatternTip;
+
+    static {
+        sIncludes.setIncludes(0, new String[]{"common_title_blue"}, new int[]{1}, new int[]{R.layout.common_title_blue});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sw_finger, 2);
+        sViewsWithIds.put(R.id.rl_set_lock, 3);
+        sViewsWithIds.put(R.id.tv_pattern_tip, 4);
+        sViewsWithIds.put(R.id.sw_show_finger, 5);
+    }
+
+    public ActivityPatternPwdBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rlSetLock = (RelativeLayout) bindings[3];
+        this.swFinger = (Switch) bindings[2];
+        this.swShowFinger = (Switch) bindings[5];
+        this.titleView = (CommonTitleBlueBinding) bindings[1];
+        setContainedBinding(this.titleView);
+        this.tvPatternTip = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        this.titleView.invalidateAll();
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.titleView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeTitleView((CommonTitleBlueBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeTitleView(CommonTitleBlueBinding TitleView, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.titleView);
+    }
+
+    public static ActivityPatternPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityPatternPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityPatternPwdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pattern_pwd, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityPatternPwdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityPatternPwdBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_pattern_pwd, null, false), bindingComponent);
+    }
+
+    public static ActivityPatternPwdBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityPatternPwdBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/activity_pattern_pwd_0".equals(view.getTag())) {
+            return new ActivityPatternPwdBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

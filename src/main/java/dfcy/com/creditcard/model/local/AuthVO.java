@@ -1,0 +1,21 @@
+package dfcy.com.creditcard.model.local;
+
+public class AuthVO {
+
+    private String access_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    @Override
+    public String toString() {
+        return "AuthVO{" +
+                "access_token=" + access_token +
+                '}';
+    }
+}

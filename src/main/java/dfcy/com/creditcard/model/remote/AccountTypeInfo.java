@@ -1,0 +1,35 @@
+package dfcy.com.creditcard.model.remote;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AccountTypeInfo implements Serializable {
+
+    private String Code;
+    private String Msg;
+    private List<String> Data;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public List<String> getData() {
+        return Data;
+    }
+
+    public void setData(List<String> Data) {
+        this.Data = Data;
+    }
+}

@@ -1,0 +1,34 @@
+package dfcy.com.creditcard.model.remote;
+
+import java.io.Serializable;
+
+public class Basicvo implements Serializable {
+
+    private String Code;
+    private String Msg;
+    private String Data;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public String getData() {
+        return Data;
+    }
+
+    public void setData(String Data) {
+        this.Data = Data;
+    }
+}

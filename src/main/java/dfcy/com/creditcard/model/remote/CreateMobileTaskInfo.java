@@ -1,0 +1,34 @@
+package dfcy.com.creditcard.model.remote;
+
+import java.io.Serializable;
+
+public class CreateMobileTaskInfo implements Serializable {
+
+    private String Code;
+    private String Msg;
+    private Object Data;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public Object getData() {
+        return Data;
+    }
+
+    public void setData(Object Data) {
+        this.Data = Data;
+    }
+}

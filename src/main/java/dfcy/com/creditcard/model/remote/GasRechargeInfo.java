@@ -1,0 +1,47 @@
+package dfcy.com.creditcard.model.remote;
+
+import java.io.Serializable;
+
+public class GasRechargeInfo implements Serializable {
+
+    private String Code;
+    private String Msg;
+    private DataBean Data;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String Payurl;
+
+        public String getPayurl() {
+            return Payurl;
+        }
+
+        public void setPayurl(String Payurl) {
+            this.Payurl = Payurl;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package dfcy.com.creditcard.model.remote;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomeBankTabvo implements Serializable {
+
+    private String Code;
+    private String Msg;
+    private DataEntity Data;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public DataEntity getData() {
+        return Data;
+    }
+
+    public void setData(DataEntity Data) {
+        this.Data = Data;
+    }
+
+    public static class DataEntity implements Serializable {
+
+        private List<DatasEntity> Datas;
+
+        public List<DatasEntity> getDatas() {
+            return Datas;
+        }
+
+        public void setDatas(List<DatasEntity> Datas) {
+            this.Datas = Datas;
+        }
+
+        public static class DatasEntity implements Serializable {
+
+            private int Id;
+            private String BankName;
+            private String BankNameShort;
+
+            public DatasEntity() {
+            }
+
+            public DatasEntity(int Id, String BankNameShort) {
+                this.Id = Id;
+                this.BankNameShort = BankNameShort;
+            }
+
+            public int getId() {
+                return Id;
+            }
+
+            public void setId(int Id) {
+                this.Id = Id;
+            }
+
+            public String getBankName() {
+                return BankName;
+            }
+
+            public void setBankName(String BankName) {
+                this.BankName = BankName;
+            }
+
+            public String getBankNameShort() {
+                return BankNameShort;
+            }
+
+            public void setBankNameShort(String BankNameShort) {
+                this.BankNameShort = BankNameShort;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package dfcy.com.creditcard.model.remote;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ListLuckDrawsInfo implements Serializable {
+
+    private String Code;
+    private String Msg;
+    private DataBean Data;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<DatasBean> Datas;
+
+        public List<DatasBean> getDatas() {
+            return Datas;
+        }
+
+        public void setDatas(List<DatasBean> Datas) {
+            this.Datas = Datas;
+        }
+
+        public static class DatasBean implements Serializable {
+
+            private String Product;
+            private String ProductGrade;
+            private String CreateTime;
+
+            public String getProduct() {
+                return Product;
+            }
+
+            public void setProduct(String Product) {
+                this.Product = Product;
+            }
+
+            public String getProductGrade() {
+                return ProductGrade;
+            }
+
+            public void setProductGrade(String ProductGrade) {
+                this.ProductGrade = ProductGrade;
+            }
+
+            public String getCreateTime() {
+                return CreateTime;
+            }
+
+            public void setCreateTime(String CreateTime) {
+                this.CreateTime = CreateTime;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package dfcy.com.creditcard.model.remote;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class UserIdImageInfo implements Serializable {
+
+    private String Code;
+    private String Msg;
+    private List<DataBean> Data;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public void setData(List<DataBean> Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private int Type;
+        private String FileUrl;
+        private int FileStatu;
+        private String VerifySumary;
+
+        public int getType() {
+            return Type;
+        }
+
+        public void setType(int Type) {
+            this.Type = Type;
+        }
+
+        public String getFileUrl() {
+            return FileUrl;
+        }
+
+        public void setFileUrl(String FileUrl) {
+            this.FileUrl = FileUrl;
+        }
+
+        public int getFileStatu() {
+            return FileStatu;
+        }
+
+        public void setFileStatu(int FileStatu) {
+            this.FileStatu = FileStatu;
+        }
+
+        public String getVerifySumary() {
+            return VerifySumary;
+        }
+
+        public void setVerifySumary(String VerifySumary) {
+            this.VerifySumary = VerifySumary;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package dfcy.com.creditcard.model.remote;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WithDrawListInfo implements Serializable {
+
+    private String Code;
+    private String Msg;
+    private DataBean Data;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<DatasBean> Datas;
+
+        public List<DatasBean> getDatas() {
+            return Datas;
+        }
+
+        public void setDatas(List<DatasBean> Datas) {
+            this.Datas = Datas;
+        }
+
+        public static class DatasBean implements Serializable {
+
+            private String BankName;
+            private String BankCardNumber;
+            private double DMoney;
+            private String CreateTime;
+            private int DistillResult;
+
+            public String getBankName() {
+                return BankName;
+            }
+
+            public void setBankName(String BankName) {
+                this.BankName = BankName;
+            }
+
+            public String getBankCardNumber() {
+                return BankCardNumber;
+            }
+
+            public void setBankCardNumber(String BankCardNumber) {
+                this.BankCardNumber = BankCardNumber;
+            }
+
+            public double getDMoney() {
+                return DMoney;
+            }
+
+            public void setDMoney(double DMoney) {
+                this.DMoney = DMoney;
+            }
+
+            public String getCreateTime() {
+                return CreateTime;
+            }
+
+            public void setCreateTime(String CreateTime) {
+                this.CreateTime = CreateTime;
+            }
+
+            public int getDistillResult() {
+                return DistillResult;
+            }
+
+            public void setDistillResult(int DistillResult) {
+                this.DistillResult = DistillResult;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for Android-PickerView's TimePickerBuilder: collects the options of a date/time picker and
+// builds the TimePickerView.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import java.util.Calendar;
+
+public class TimePickerBuilder {
+
+    public final Context context;
+    public final OnTimeSelectListener timeSelectListener;
+    public Calendar date;
+    public Calendar startDate;
+    public Calendar endDate;
+    public int layoutRes;
+    public CustomListener customListener;
+    public boolean[] type = new boolean[]{true, true, true, false, false, false};
+    public boolean isCenterLabel = true;
+    public int dividerColor = Color.rgb(0xd5, 0xd5, 0xd5);
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        this.context = context;
+        this.timeSelectListener = listener;
+    }
+
+    public TimePickerBuilder setDate(Calendar date) {
+        this.date = date;
+        return this;
+    }
+
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        return this;
+    }
+
+    public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
+        this.layoutRes = res;
+        this.customListener = customListener;
+        return this;
+    }
+
+    public TimePickerBuilder setType(boolean[] type) {
+        this.type = type;
+        return this;
+    }
+
+    public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
+        this.isCenterLabel = isCenterLabel;
+        return this;
+    }
+
+    public TimePickerBuilder setDividerColor(int dividerColor) {
+        this.dividerColor = dividerColor;
+        return this;
+    }
+
+    public TimePickerView build() {
+        return new TimePickerView(this);
+    }
+}

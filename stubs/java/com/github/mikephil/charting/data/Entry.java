@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's (2.x) Entry: one value at an x index.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float mVal;
+    private final int mXIndex;
+
+    public Entry(float val, int xIndex) {
+        this.mVal = val;
+        this.mXIndex = xIndex;
+    }
+
+    public float getVal() {
+        return mVal;
+    }
+
+    public int getXIndex() {
+        return mXIndex;
+    }
+}

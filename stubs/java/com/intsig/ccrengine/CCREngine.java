@@ -1,0 +1,26 @@
+// Stand-in for the INTSIG bank-card recognition engine (CCREngine). Only the result type the app
+// reads is here; the stand-in scanner never produces one.
+package com.intsig.ccrengine;
+
+import java.io.Serializable;
+
+public class CCREngine {
+
+    public static class ResultData implements Serializable {
+        private String cardInsName;
+        private String cardNumber;
+        private String cardHolderName;
+
+        public String getCardInsName() {
+            return cardInsName;
+        }
+
+        public String getCardNumber() {
+            return cardNumber;
+        }
+
+        public String getCardHolderName() {
+            return cardHolderName;
+        }
+    }
+}

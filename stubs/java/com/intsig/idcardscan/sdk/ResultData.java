@@ -1,0 +1,17 @@
+// Stand-in for the INTSIG ID-card scanner's ResultData. The stand-in scanner never produces one.
+package com.intsig.idcardscan.sdk;
+
+import java.io.Serializable;
+
+public class ResultData implements Serializable {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
