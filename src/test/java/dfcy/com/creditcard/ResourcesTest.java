@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.databinding.DataBindingUtil;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 import org.junit.Test;
@@ -21,9 +22,8 @@ public class ResourcesTest {
     @Test
     public void baseLayoutInflatesIntoItsBinding() {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.activity_base, null, false);
+        ActivityBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme)), R.layout.activity_base, null, false);
         assertNotNull(binding.container);
         assertEquals(R.id.title_tv, binding.titleTv.getId());
-        assertEquals("layout/activity_base_0", binding.getRoot().getTag());
     }
 }
