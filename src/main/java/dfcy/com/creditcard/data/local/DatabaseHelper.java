@@ -1,6 +1,8 @@
 package dfcy.com.creditcard.data.local;
 
 import android.content.Context;
+
+import dfcy.com.creditcard.App;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -13,16 +15,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     private static DatabaseHelper instance;
 
-    private DatabaseHelper(Context context) {
-        super(context, DB_NAME, null, DB_VERSION);
+    private final Context app;
+
+    private DatabaseHelper(Context app) {
+        super(app, DB_NAME, null, DB_VERSION);
+        this.app = app;
     }
 
     /**
-     * One helper for the whole process, built on the application context.
+     * One helper for the running application. The DAOs are built in activities' field
+     * initialisers, before the activity has a base context, so the caller's context is not used.
      */
     public static synchronized DatabaseHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new DatabaseHelper(context.getApplicationContext());
+        if (instance == null || instance.app != App.getInstance()) {
+            instance = new DatabaseHelper(App.getInstance());
         }
         return instance;
     }

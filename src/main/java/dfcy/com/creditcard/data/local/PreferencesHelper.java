@@ -1,6 +1,8 @@
 package dfcy.com.creditcard.data.local;
 
 import android.content.Context;
+
+import dfcy.com.creditcard.App;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
@@ -64,16 +66,19 @@ public class PreferencesHelper {
     private Bitmap cardBitmap;
     private Bitmap bitmap;
 
-    private PreferencesHelper(Context context) {
-        mPref = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
+    private final Context app;
+
+    private PreferencesHelper(Context app) {
+        this.app = app;
+        mPref = app.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
-     * One helper for the whole process, built on the application context.
+     * One helper for the running application (a caller may pass a context that has no base yet).
      */
     public static synchronized PreferencesHelper getInsrance(Context context) {
-        if (instance == null) {
-            instance = new PreferencesHelper(context.getApplicationContext());
+        if (instance == null || instance.app != App.getInstance()) {
+            instance = new PreferencesHelper(App.getInstance());
         }
         return instance;
     }

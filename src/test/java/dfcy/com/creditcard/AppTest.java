@@ -1,0 +1,154 @@
+package dfcy.com.creditcard;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import cardapp.server.CardServer;
+import dfcy.com.creditcard.view.actvity.IndexMainActivity;
+import dfcy.com.creditcard.view.actvity.PwdLoginActivity;
+import dfcy.com.creditcard.view.actvity.SplashActivity;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
+
+/**
+ * Runs the app under Robolectric against the server replacement: the requests run at once on the
+ * main thread, and every screen is started the way the app starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static CardServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new CardServer(0).start();
+        System.setProperty("cardapp.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("cardapp.server");
+        server.stop();
+    }
+
+    @Before
+    public void requestsRunAtOnce() {
+        RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return Schedulers.immediate();
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+    }
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
+    }
+
+    /** Runs what the main thread has queued, including the answers of the requests. */
+    protected static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets time pass on the main thread (timers, delayed messages). */
+    protected static void wait(int millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Starts the screen that {@code from} asked for last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        return launch(expected, next);
+    }
+
+    /** Clicks a view and lets the double-click guard's second pass. */
+    protected static void click(View view) {
+        wait(1100);
+        view.performClick();
+        settle();
+    }
+
+    protected static void type(TextView view, String text) {
+        view.setText(text);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The launcher, the ad and (on a first run) the guide, up to the main screen. */
+    protected static IndexMainActivity startApp() {
+        SplashActivity splash = launch(SplashActivity.class);
+        Activity ad = follow(splash, dfcy.com.creditcard.view.actvity.AdvertisingActivity.class);
+        // The privacy agreement shows on the first run only.
+        android.app.Dialog agreement = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (agreement != null && agreement.isShowing()) {
+            click(agreement.findViewById(R.id.tv_right));
+        }
+        wait(2100);
+        Intent next = shadowOf(ad).peekNextStartedActivity();
+        if (next != null && next.getComponent().getClassName().endsWith("GuideActivity")) {
+            Activity guide = follow(ad, dfcy.com.creditcard.view.actvity.GuideActivity.class);
+            return goFromGuide(guide);
+        }
+        return follow(ad, IndexMainActivity.class);
+    }
+
+    private static IndexMainActivity goFromGuide(Activity guide) {
+        View go = guide.findViewById(R.id.tv_gomian);
+        if (go != null) {
+            click(go);
+        }
+        return follow(guide, IndexMainActivity.class);
+    }
+
+    /** Logs in through the password screen, as a user does; the user is registered first. */
+    protected static void login(String phone, String password) {
+        server.store().addUser(phone, password);
+        PwdLoginActivity screen = launch(PwdLoginActivity.class);
+        type((TextView) screen.findViewById(R.id.et_reg_phoneNum), phone);
+        type((TextView) screen.findViewById(R.id.et_reg_inputPwd), password);
+        click(screen.findViewById(R.id.go_login));
+    }
+}
