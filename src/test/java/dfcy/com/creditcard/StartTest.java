@@ -1,17 +1,74 @@
 package dfcy.com.creditcard;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import dfcy.com.creditcard.data.local.PreferencesHelper;
+import dfcy.com.creditcard.model.remote.HomeCategrayvo;
+import dfcy.com.creditcard.util.SharePreferenceUtil;
+import dfcy.com.creditcard.view.actvity.AdvertisingActivity;
 import dfcy.com.creditcard.view.actvity.IndexMainActivity;
+import dfcy.com.creditcard.view.actvity.SplashActivity;
+import dfcy.com.creditcard.view.dialog.UpgradeDialog;
+import dfcy.com.creditcard.view.dialog.XieYiDialog;
 
-/** Job 1-2: start-up from the launcher, the agreement, the guide, then the main screen. */
+/** Jobs 1-2: start-up from the launcher, the agreement and the ad, the guide, then the main screen. */
 public class StartTest extends AppTest {
 
     @Test
-    public void firstStartReachesTheMainScreen() {
+    public void firstStartTakesTokenAndBaseDataThenGuideThenMain() {
         IndexMainActivity main = startApp();
-        assertNotNull(main);
+        PreferencesHelper prefs = PreferencesHelper.getInsrance(main);
+        assertNotEquals("", prefs.getValueByKey(main, PreferencesHelper.ACCESSTOKEN, ""));
+        assertFalse(prefs.getDataList(PreferencesHelper.HOMECATEGRAYVO, HomeCategrayvo.DataEntity.class).isEmpty());
+        assertEquals(false, prefs.getValueByKey(main, PreferencesHelper.ISSHOWGUIDE, true));
+
+        // The next start shows neither the agreement nor the guide.
+        SplashActivity splash = launch(SplashActivity.class);
+        Activity ad = follow(splash, AdvertisingActivity.class);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest instanceof XieYiDialog && latest.isShowing());
+        wait(2100);
+        follow(ad, IndexMainActivity.class);
+    }
+
+    @Test
+    public void refusingTheAgreementClosesTheApp() {
+        Activity ad = follow(launch(SplashActivity.class), AdvertisingActivity.class);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));
+        assertTrue(ad.isFinishing());
+        wait(2100);
+        assertNull(shadowOf(ad).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedOnTheMainScreen() {
+        server.store().latestVersion = "9.9.9";
+        IndexMainActivity main = startApp();
+        assertTrue(new SharePreferenceUtil(main, "CreditLocalCache").getIsupgrade());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpgradeDialog && dialog.isShowing());
+        server.store().latestVersion = "1.0.0";
+    }
+
+    @Test
+    public void aStoredUserRefreshesItsTokenAtStart() {
+        startApp();
+        login("13800000001", "abc12345");
+        SharePreferenceUtil sp = new SharePreferenceUtil(org.robolectric.RuntimeEnvironment.getApplication(), "CreditLocalCache");
+        String refresh = sp.getRefresh_token();
+        follow(launch(SplashActivity.class), AdvertisingActivity.class);
+        assertNotEquals(refresh, sp.getRefresh_token());
+        assertFalse(sp.getUserId().isEmpty());
     }
 }
