@@ -1,10 +1,12 @@
 package dfcy.com.creditcard;
 
 import android.app.Application;
+import android.content.Intent;
 
 import dfcy.com.creditcard.di.component.ApplicationComponent;
 import dfcy.com.creditcard.di.component.DaggerApplicationComponent;
 import dfcy.com.creditcard.di.module.ApplicationModule;
+import dfcy.com.creditcard.util.AuthService;
 
 /**
  * Application：保存全局实例，创建全局单例组件 ApplicationComponent
@@ -30,6 +32,8 @@ public class App extends Application {
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();
+        // Keeps the access token fresh while the app runs.
+        startService(new Intent(this, AuthService.class));
     }
 
     public static App getInstance() {
