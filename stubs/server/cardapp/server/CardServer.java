@@ -29,6 +29,14 @@ public class CardServer {
             new AuthApi(),
             new StartApi(),
             new AccountApi(),
+            new ApplyApi(),
+            new ProfileApi(),
+            new LifeApi(),
+            new PromoteApi(),
+            new MerchantApi(),
+            new RepayApi(),
+            new CardsApi(),
+            new MainApi(),
     };
 
     /** Who may call a route. */

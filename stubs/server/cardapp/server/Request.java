@@ -35,7 +35,12 @@ public class Request {
         authorization = exchange.getRequestHeaders().getFirst("Authorization");
         query = decode(exchange.getRequestURI().getRawQuery());
         String body = read(exchange.getRequestBody()).trim();
-        if (body.startsWith("{")) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            // A file upload: its parts are not read as parameters.
+            json = new JsonObject();
+            form = new HashMap<String, String>();
+        } else if (body.startsWith("{")) {
             JsonElement e = JsonParser.parseString(body);
             json = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             form = new HashMap<String, String>();

@@ -74,16 +74,27 @@ public class StartApi implements Api {
         return Reply.ok(list);
     }
 
-    /** HomeBankTabvo: Data {Datas [{Id, BankName, BankNameShort}]}, filtered by bankNameShort when given. */
+    /** HomeBankTabvo: Data {Datas [{Id, BankName, BankNameShort}]}, filtered by bankNameShort (one name or several joined by ",") when given. */
     private Object discountBanks(Store store, Request r) {
         String filter = r.text("bankNameShort");
         List<Object> list = new ArrayList<Object>();
         for (Store.Bank b : store.banks) {
-            if (filter.isEmpty() || b.shortName.contains(filter) || b.name.contains(filter)) {
+            if (filter.isEmpty() || matchesAny(b, filter.split(","))) {
                 list.add(Reply.obj("Id", b.id, "BankName", b.name, "BankNameShort", b.shortName));
             }
         }
         return Reply.ok(Reply.obj("Datas", list));
+    }
+
+    /** True when one of the names (the app joins several short names with ",") fits the bank. */
+    private static boolean matchesAny(Store.Bank b, String[] names) {
+        for (String n : names) {
+            String name = n.trim();
+            if (!name.isEmpty() && (b.shortName.contains(name) || b.name.contains(name))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** BankListInfo: Data {Datas [{BankName, BankNameShort, BankCodeChar, Logo, BgColor, CreditcardQueryUrl}]}, paged. */
@@ -94,7 +105,7 @@ public class StartApi implements Api {
                     "BankName", b.name,
                     "BankNameShort", b.shortName,
                     "BankCodeChar", b.code,
-                    "Logo", "",
+                    "Logo", null,
                     "BgColor", b.bgColor,
                     "CreditcardQueryUrl", b.queryUrl));
         }

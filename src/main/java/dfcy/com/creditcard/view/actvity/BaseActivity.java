@@ -50,7 +50,7 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
 
     /**
      * Inflates the page layout with data binding into activity_base's container. The base tool
-     * bar is hidden when the page brings its own title bar (tv_common_title).
+     * bar stays hidden unless a page without its own title bar (tv_common_title) sets a title.
      */
     @Override
     public void setContentView(int layoutResID) {
@@ -64,9 +64,6 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
         mBaseBinding.container.addView(content);
         getWindow().setContentView(mBaseBinding.getRoot());
 
-        if (content.findViewById(R.id.tv_common_title) != null) {
-            mBaseBinding.toolBar.setVisibility(View.GONE);
-        }
         mBaseBinding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,6 +96,8 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
         View titleView = mBaseBinding.container.findViewById(R.id.tv_common_title);
         if (titleView instanceof TextView) {
             ((TextView) titleView).setText(title);
+        } else if (titleView == null) {
+            mBaseBinding.toolBar.setVisibility(View.VISIBLE);
         }
     }
 

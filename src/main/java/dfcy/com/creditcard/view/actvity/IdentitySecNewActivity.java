@@ -126,6 +126,8 @@ public class IdentitySecNewActivity extends BaseActivity<ActivityIdentitysecNewB
                             preferencesHelper.saveKeyValue(context, PreferencesHelper.CARDNUM, idNo);
                             sp.setRealName(name);
                             showShortToast("认证成功");
+                            // The My tab and the certification centre reload the user on this.
+                            sendBroadcast(new Intent("identitysuccess"));
                             if (from != 0) {
                                 startActivity(IdentityThirdActivity.class);
                             }

@@ -187,7 +187,7 @@ public class SearchCardLifeActivity extends BaseActivity<ActivitySearchCardLifeB
         List<String> historyList = myHistoryDB.getHistoryList();
         MyLog.d("dd","historyList-----"+historyList.size());
 
-        for (int i = historyList.size() -1; i > 0; i--) {
+        for (int i = historyList.size() -1; i >= 0; i--) {
             dataSource.add(historyList.get(i));
         }
 
@@ -212,7 +212,7 @@ public class SearchCardLifeActivity extends BaseActivity<ActivitySearchCardLifeB
             List<String> historyList = myHistoryDB.getHistoryList();
             MyLog.d("dd","historyList-----"+historyList.size());
 
-            for (int i = historyList.size() -1; i > 0; i--) {
+            for (int i = historyList.size() -1; i >= 0; i--) {
                 dataSource.add(historyList.get(i));
             }
 

@@ -16,8 +16,10 @@ import dfcy.com.creditcard.util.CheckDoubleClickListener;
 import dfcy.com.creditcard.util.SharePreferenceUtil;
 
 /**
- * 懒加载 Fragment：布局创建后，第一次对用户可见时才调用 initView()；
- * 每次变为可见时调用 initImmersionBar() 设置状态栏
+ * Fragment base of the main tabs and their pages: initView() runs once, as soon as the layout is
+ * created (the host calls the pages' public refresh methods, e.g. BillFragment.myCardsInfo(),
+ * before it shows them, so their fields must be set by then); initImmersionBar() (the status bar)
+ * is deferred until the page is first visible and runs again each time it becomes visible.
  */
 public abstract class BaseLazyFragment extends Fragment {
     protected View mRootView;
@@ -26,10 +28,8 @@ public abstract class BaseLazyFragment extends Fragment {
     protected CheckDoubleClickListener checkDoubleClickListener;
     protected ImmersionBar mImmersionBar;
 
-    // 布局是否已创建
+    // 布局是否已创建（initView 已调用）
     private boolean isPrepared;
-    // 是否已加载过（initView 只调用一次）
-    private boolean isLoaded;
 
     @Nullable
     @Override
@@ -47,37 +47,29 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        isPrepared = true;
-        lazyLoad();
+        if (!isPrepared) {
+            isPrepared = true;
+            initView();
+        }
+        if (getUserVisibleHint()) {
+            initImmersionBar();
+        }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            if (isLoaded && isPrepared) {
-                initImmersionBar();
-            } else {
-                lazyLoad();
-            }
+        if (isVisibleToUser && isPrepared) {
+            initImmersionBar();
         }
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && isLoaded) {
+        if (!hidden && isPrepared) {
             initImmersionBar();
         }
-    }
-
-    private void lazyLoad() {
-        if (!isPrepared || !getUserVisibleHint() || isLoaded) {
-            return;
-        }
-        isLoaded = true;
-        initView();
-        initImmersionBar();
     }
 
     /**
@@ -86,7 +78,7 @@ public abstract class BaseLazyFragment extends Fragment {
     protected abstract int setLayoutId();
 
     /**
-     * 初始化控件，第一次可见时调用一次
+     * 初始化控件，布局创建后调用一次
      */
     protected void initView() {
     }

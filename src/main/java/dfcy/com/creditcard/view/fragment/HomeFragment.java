@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
  * HomeCardModel.jumpCitySelect), the bank filter row (cached HOMEBANKTABVO) and one list page per
  * discount category (cached HOMECATEGRAYVO; ListFragment for the first, List2Fragment for the
  * rest). The pages read mWebService, mPreferencesHelper and sp from here and call reLocation();
- * city and bank changes reach them as a HomeBankEvent.
+ * city and bank changes, and the page shown, reach them as a HomeBankEvent.
  */
 public class HomeFragment extends Fragment implements View.OnClickListener {
 
@@ -67,6 +68,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private Activity context;
     private LocationClient mLocationClient;
     private String cityName;
+    /** The bank chosen in the filter row; the list pages read "全部" as no filter. */
+    private String selectedBank = "全部";
     private boolean isGesOpne;
     private boolean isFingerOpen;
     private GesturesPsdDB gesturesPsdDB;
@@ -154,6 +157,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         });
         bindingView.vphome.setOffscreenPageLimit(1);
         bindingView.tabs.setupWithViewPager(bindingView.vphome);
+        // A category page loads when it is shown: the selected bank goes to the visible page.
+        bindingView.vphome.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                HomeBankEvent event = new HomeBankEvent();
+                event.setBankName(selectedBank);
+                event.setCityName("");
+                EventBus.getDefault().post(event);
+            }
+        });
     }
 
     /**
@@ -188,6 +201,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         child.setSelected(selected);
                         label.setTextColor(getResources().getColor(selected ? R.color.white : R.color.black));
                     }
+                    selectedBank = bankName;
                     HomeBankEvent event = new HomeBankEvent();
                     event.setBankName(bankName);
                     event.setCityName("");
