@@ -148,7 +148,7 @@ public abstract class AppTest {
         Activity ad = follow(splash, dfcy.com.creditcard.view.actvity.AdvertisingActivity.class);
         // The privacy agreement shows on the first run only.
         android.app.Dialog agreement = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (agreement != null && agreement.isShowing()) {
+        if (agreement instanceof dfcy.com.creditcard.view.dialog.XieYiDialog && agreement.isShowing()) {
             click(agreement.findViewById(R.id.tv_right));
         }
         wait(2100);
@@ -168,7 +168,10 @@ public abstract class AppTest {
         return follow(guide, IndexMainActivity.class);
     }
 
-    /** Logs in through the password screen, as a user does; the user is registered first. */
+    /**
+     * Logs in through the password screen, as a user does; the user is registered first. The app
+     * must have started (startApp) so that it holds a client token.
+     */
     protected static void login(String phone, String password) {
         server.store().addUser(phone, password);
         PwdLoginActivity screen = launch(PwdLoginActivity.class);
