@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -39,7 +40,14 @@ public class UploadUtil {
             }
         }
         body.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
-        Request request = new Request.Builder().url(requestURL).post(body.build()).build();
+        HttpUrl url = HttpUrl.parse(requestURL);
+        // The setting cardapp.server points the upload hosts at the replacement server too.
+        String server = System.getProperty("cardapp.server");
+        if (server != null) {
+            HttpUrl base = HttpUrl.parse(server);
+            url = url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        }
+        Request request = new Request.Builder().url(url).post(body.build()).build();
         try (Response response = CLIENT.newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 MyLog.e("UploadUtil", "upload failed: HTTP " + response.code());

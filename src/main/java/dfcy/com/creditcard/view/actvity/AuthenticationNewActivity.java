@@ -665,7 +665,7 @@ public class AuthenticationNewActivity extends BaseActivity<ActivityIdentityUplo
         new Thread() {
             @Override
             public void run() {
-                String requestURL = System.getProperty("cardapp.server", "https://upload.example") + "/api/v1/UploadFile";
+                String requestURL = "https://upload.example/api/v1/UploadFile";
                 Map<String, String> param = new HashMap<>();
                 param.put("UpType", "" + i);
                 param.put("Nonce", "");
@@ -862,7 +862,7 @@ public class AuthenticationNewActivity extends BaseActivity<ActivityIdentityUplo
         new Thread() {
             @Override
             public void run() {
-                String requestURL = System.getProperty("cardapp.server", "https://upload.example") + "/api/v1/UploadFile";
+                String requestURL = "https://upload.example/api/v1/UploadFile";
                 Map<String, String> param = new HashMap<>();
                 param.put("UpType", "" + i);
                 param.put("Nonce", "");

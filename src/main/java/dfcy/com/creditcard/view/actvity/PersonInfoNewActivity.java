@@ -490,7 +490,7 @@ public class PersonInfoNewActivity extends BaseActivity<ActivityPersonInfoBindin
         new Thread() {
             @Override
             public void run() {
-                String requestUrl = System.getProperty("cardapp.server", "https://gw.creditapp.example") + "/api/v1/UploadFile";
+                String requestUrl = "https://gw.creditapp.example/api/v1/UploadFile";
                 Map<String, String> map = new HashMap<String, String>();
                 // Every shown caller passes 0. Nonce, Timestamp and ParamSign are sent empty for
                 // this endpoint.
