@@ -6,10 +6,7 @@ package com.umeng.analytics;
 import android.content.Context;
 
 public class MobclickAgent {
-    private static long sessionContinueMillis = 30 * 1000;
-
     public static void setSessionContinueMillis(long millis) {
-        sessionContinueMillis = millis;
     }
 
     public static void onPause(Context context) {

@@ -1,10 +1,7 @@
-// Stand-in for Umeng's common SDK configuration (see MobclickAgent): it only keeps the log flag.
+// Stand-in for Umeng's common SDK configuration (see MobclickAgent): nothing is configured.
 package com.umeng.commonsdk;
 
 public class UMConfigure {
-    private static boolean logEnabled;
-
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
     }
 }
