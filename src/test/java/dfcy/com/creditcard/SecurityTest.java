@@ -1,6 +1,7 @@
 package dfcy.com.creditcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,6 +231,10 @@ public class SecurityTest extends AppTest {
             server.store().latestVersion = latest;
         }
         click(AccountTest.dialog(UpgradeDialog.class).findViewById(R.id.cancle_update));
+        assertTrue(sp().getIsupgrade());
+        click(settings.findViewById(R.id.version_detection));
+        assertEquals("已是最新版本", toast());
+        assertFalse(sp().getIsupgrade());
 
         click(settings.findViewById(R.id.share_friends));
         GridView platforms = (GridView) AccountTest.dialog(ShareDialog.class).findViewById(R.id.gv_share);

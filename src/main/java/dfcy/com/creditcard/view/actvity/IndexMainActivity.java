@@ -83,7 +83,7 @@ import rx.Subscription;
  * startup dialog chain (upgrade, activity ad, red envelope) and the self-update download and
  * install.
  */
-public class IndexMainActivity extends BaseActivity<ActivityIndexMainBinding> {
+public class IndexMainActivity extends BaseActivity<ActivityIndexMainBinding> implements SystemSettingActivity.MainActivityRefreshListener {
     private HomeFragment homeFragment;
     private CardPlatFragment cardPlatFragment;
     private BillFragment billFragment;
@@ -156,6 +156,7 @@ public class IndexMainActivity extends BaseActivity<ActivityIndexMainBinding> {
         if (isImmersionBarEnabled())
             initImmersionBar();
         sp = new SharePreferenceUtil(this, "CreditLocalCache");
+        SystemSettingActivity.setRefreshLister(this);
         // Asks for gesture or fingerprint validation the next time the My tab is opened. The
         // navigation listener checks it.
         sp.saveBoolean("IS_NEED_VALIDEATION", true);
@@ -1036,6 +1037,11 @@ public class IndexMainActivity extends BaseActivity<ActivityIndexMainBinding> {
     /**
      * Serves the fixed fragment list, with positions matching the navigation order.
      */
+    @Override
+    public void onMainActivityRefreshed(boolean isVersionNew) {
+        sp.setIsupgrade(isVersionNew);
+    }
+
     public class MainFragmentpagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragList;
