@@ -119,10 +119,10 @@ public class AccountTest extends AppTest {
         TextView phone = (TextView) login.findViewById(R.id.et_reg_phoneNum);
         TextView password = (TextView) login.findViewById(R.id.et_reg_inputPwd);
         click(login.findViewById(R.id.go_login));
-        assertEquals(string(R.string.regpage_phone_format), toast());
+        assertEquals("请输入手机号码", toast());
         type(phone, "2380000011");
         click(login.findViewById(R.id.go_login));
-        assertEquals(string(R.string.regpage_txtremider_phone), toast());
+        assertEquals("手机号码格式不正确", toast());
         type(phone, "13800000111");
         type(password, "12345");
         click(login.findViewById(R.id.go_login));

@@ -296,6 +296,7 @@ public class CardsTest extends AppTest {
 
         assertEquals(card.bills.get(0).billMonth, text(detail, R.id.time_month));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.scroll_detail).getVisibility());
+        assertFalse(detail.findViewById(R.id.rl_no_data).isShown());
         assertEquals(server.store().area(CardsState.class).deals.get(card.bills.get(0).id).size(),
                 list(detail, R.id.rv_bill_detail).getAdapter().getItemCount());
     }

@@ -136,6 +136,9 @@ public class LifeTest extends AppTest {
         MessageRemindActivity remind = follow(messages, MessageRemindActivity.class);
         assertEquals("共有1条消息", ((TextView) remind.findViewById(R.id.message_num)).getText().toString());
         assertTrue(sent.read);
+        remind.finish();
+        click(main.findViewById(R.id.rl_my_message));
+        assertEquals(View.GONE, follow(main, AppMessageActivity.class).findViewById(R.id.tv_push_icon).getVisibility());
 
         // A tapped notification, in the form the push service broadcasts it.
         Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -145,6 +146,9 @@ public class PromoteTest extends AppTest {
         click(promotion.findViewById(R.id.tv_detail_client));
         ProxyDetailActivity members = follow(promotion, ProxyDetailActivity.class);
         assertEquals(1, rows(members, R.id.rv_proxy_list));
+        View member = ((RecyclerView) members.findViewById(R.id.rv_proxy_list)).getChildAt(0);
+        assertTrue(member.findViewById(R.id.tv_name_proxy).isShown());
+        assertEquals("1张", ((TextView) member.findViewById(R.id.tv_total_cardNum)).getText().toString());
     }
 
     @Test
