@@ -237,6 +237,9 @@ public class CardsTest extends AppTest {
         assertEquals(1, cards.size());
         assertEquals(CREDIT_NO, cards.get(0).fullCardNum);
         assertEquals(6, cards.get(0).bills.size());
+        // Done: the bill tab, open all along, already lists the card.
+        click(done.findViewById(R.id.to_main));
+        assertEquals(1, list(main, R.id.rv_bill_list).getAdapter().getItemCount());
     }
 
     /** Job 27: the import screen's own checks and a wrong SMS code. */

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import cardapp.server.CardsState;
 import cardapp.server.PromoteState;
@@ -123,7 +127,7 @@ public class PromoteTest extends AppTest {
     @Test
     public void plannerSeesPromotionAndInvitedFriends() {
         IndexMainActivity main = signIn("13900006003");
-        plannerWithFriend("13900006003", "13900006103");
+        Store.User me = plannerWithFriend("13900006003", "13900006103");
         openMyTab(main);
         click(main.findViewById(R.id.rl_my_promote2));
         MyExtendNewActivity extend = follow(main, MyExtendNewActivity.class);
@@ -145,6 +149,21 @@ public class PromoteTest extends AppTest {
         click(promotion.findViewById(R.id.tv_detail_client));
         ProxyDetailActivity members = follow(promotion, ProxyDetailActivity.class);
         assertEquals(1, rows(members, R.id.rv_proxy_list));
+
+        // A friend invited three months ago shows once the start date is picked back that far.
+        Calendar then = Calendar.getInstance();
+        then.add(Calendar.MONTH, -3);
+        Store.User earlier = server.store().addUser("13900006203", PASSWORD);
+        earlier.invitedBy = me.id;
+        earlier.createdAt = then.getTimeInMillis();
+        click(invited.findViewById(R.id.tv_start_date));
+        ViewGroup wheels = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.timepicker);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(then.get(Calendar.YEAR));
+        ((NumberPicker) wheels.getChildAt(1)).setValue(then.get(Calendar.MONTH) + 1);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(then.get(Calendar.DAY_OF_MONTH));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        click(invited.findViewById(R.id.tv_count));
+        assertEquals(2, rows(invited, R.id.rv_invite_list));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.github.ihsg.patternlocker.PatternLockerView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -176,6 +178,38 @@ public class SecurityTest extends AppTest {
         }
         click(AccountTest.dialog(PatternErrorDialog.class).findViewById(R.id.tv_dialog_sure));
         follow(unlock, PwdLoginActivity.class);
+    }
+
+    /** The lock settings: a gesture set from there shows the lock on; the show-path switch leaves it set. */
+    @Test
+    public void gestureSetFromLockSettingsStaysOn() {
+        IndexMainActivity main = signedIn("13700000218");
+        click(main.findViewById(R.id.rl_my_head));
+        PersonInfoNewActivity info = follow(main, PersonInfoNewActivity.class);
+        click(info.findViewById(R.id.rl_set_lock));
+        PatternPwdActivity lock = follow(info, PatternPwdActivity.class);
+        click(lock.findViewById(R.id.rl_set_lock));
+        // Android hands a result back only to a screen that asked for one (request code 0 or more).
+        ShadowActivity.IntentForResult asked = shadowOf(lock).peekNextStartedActivityForResult();
+        assertTrue(asked.requestCode >= 0);
+        SetttingGestureActivity set = follow(lock, SetttingGestureActivity.class);
+        draw(locker(set), 0, 3, 6, 7);
+        draw(locker(set), 0, 3, 6, 7);
+        shadowOf(lock).receiveResult(asked.intent, shadowOf(set).getResultCode(), null);
+        settle();
+        assertTrue(((CompoundButton) lock.findViewById(R.id.sw_finger)).isChecked());
+        CompoundButton path = (CompoundButton) lock.findViewById(R.id.sw_show_finger);
+        path.setChecked(true);
+        path.setChecked(false);
+
+        // Opened again: the gesture is still set and on, and the path stays hidden while drawing.
+        click(info.findViewById(R.id.rl_set_lock));
+        lock = follow(info, PatternPwdActivity.class);
+        assertTrue(((CompoundButton) lock.findViewById(R.id.sw_finger)).isChecked());
+        assertEquals("修改手势密码", ((TextView) lock.findViewById(R.id.tv_pattern_tip)).getText().toString());
+        click(lock.findViewById(R.id.rl_set_lock));
+        set = follow(lock, SetttingGestureActivity.class);
+        assertEquals(View.GONE, set.findViewById(R.id.pattern_indicator_view).getVisibility());
     }
 
     @Test

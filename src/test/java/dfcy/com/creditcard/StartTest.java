@@ -43,6 +43,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void skippingTheAdOpensOneMainScreen() {
+        startApp();
+        Activity ad = follow(launch(SplashActivity.class), AdvertisingActivity.class);
+        click(ad.findViewById(R.id.tv_jump_over));
+        wait(2100); // the ad's own timer would have run out by now
+        follow(ad, IndexMainActivity.class);
+        assertNull(shadowOf(ad).getNextStartedActivity());
+    }
+
+    @Test
     public void refusingTheAgreementClosesTheApp() {
         Activity ad = follow(launch(SplashActivity.class), AdvertisingActivity.class);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));

@@ -135,6 +135,7 @@ public class AdvertisingActivity extends CBaseActivity implements View.OnClickLi
             // Skip opens IndexMainActivity directly, even on a first launch when the timer would
             // have opened the guide.
             case R.id.tv_jump_over:
+                if (mHandler != null) mHandler.removeMessages(GET_UNDATAINFO_ERROR);
                 startActivity(new Intent(this, IndexMainActivity.class));
                 finish();
                 break;

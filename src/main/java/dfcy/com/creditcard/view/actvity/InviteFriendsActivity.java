@@ -430,7 +430,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
         Calendar startDate = Calendar.getInstance();
         startDate.set(2000, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2020, 12, 30);
+        endDate.set(2050, 12, 30);
         //时间选择器 ，自定义布局
         pvCustomLunar = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override

@@ -69,7 +69,7 @@ public class PatternPwdActivity extends BaseActivity implements View.OnClickList
         rlSetLock.setOnClickListener(this);
 
         // The listeners are attached before onCreate calls setChecked. A change to checked
-        // therefore fires them and writes the state back to the database.
+        // therefore fires them and writes the state back.
         swFinger.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -93,9 +93,9 @@ public class PatternPwdActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
-                    gesturesPsdDB.updataGesturesPsdvoBySet(sp.getUserId(), true);
+                    sp.saveBoolean("IS_NEED_PATH", true);
                 } else {
-                    gesturesPsdDB.updataGesturesPsdvoBySet(sp.getUserId(), false);
+                    sp.saveBoolean("IS_NEED_PATH", false);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class PatternPwdActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_set_lock://设置锁屏密码
-                startActivity(SetttingGestureActivity.class);
+                startActivityForResult(SetttingGestureActivity.class, 1);
                 break;
         }
     }

@@ -189,6 +189,7 @@ public class BillFragment extends BaseLazyFragment implements OnCheckDoubleClick
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("dfcy.com.creditCard.loginSuccess");
         myIntentFilter.addAction("dfcy.com.creditCard.loginOut");
+        myIntentFilter.addAction("credit_bill_succ");
         // Registered once in initView and unregistered in onDestroy; these two calls must stay
         // paired.
         context.registerReceiver(mBroadcastReceiver,myIntentFilter);
