@@ -1,5 +1,5 @@
 // Stand-in for the INTSIG bank-card recognition engine (CCREngine). Only the result type the app
-// reads is here; the stand-in scanner never produces one.
+// reads is here; the stand-in scanner gives an empty one: it recognises nothing.
 package com.intsig.ccrengine;
 
 import java.io.Serializable;

@@ -5,8 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,12 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import cardapp.server.CardServer;
+import cardapp.server.ProfileState;
 import dfcy.com.creditcard.view.actvity.IndexMainActivity;
 import dfcy.com.creditcard.view.actvity.PwdLoginActivity;
 import dfcy.com.creditcard.view.actvity.SplashActivity;
@@ -63,6 +75,9 @@ public abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        // The device's storage, mounted, and its pictures.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
     }
 
     @After
@@ -125,6 +140,51 @@ public abstract class AppTest {
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
         org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
         return launch(expected, next);
+    }
+
+    /** Starts the scanner that {@code from} asked for last and hands its answer back to {@code from}. */
+    protected static void scan(Activity from, Class<? extends Activity> scanner) {
+        Intent asked = shadowOf(from).peekNextStartedActivity();
+        Activity screen = follow(from, scanner);
+        shadowOf(from).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    /** Places a small picture of the test's own making in the device's pictures, as a camera app saves one. */
+    protected static void placePicture(String name) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        writePicture(resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)));
+    }
+
+    /**
+     * Answers the system camera or crop app that {@code from} asked for last, as that app does: writes
+     * a picture to the output it was given and returns RESULT_OK. (The host has no such app.)
+     */
+    protected static void answerAsSystemApp(Activity from) throws IOException {
+        Intent asked = shadowOf(from).getNextStartedActivity();
+        writePicture(from.getContentResolver().openOutputStream((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        shadowOf(from).receiveResult(asked, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    private static void writePicture(OutputStream out) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+    }
+
+    /** Pictures are uploaded on their own thread: waits until the server has received count of them. */
+    protected static void awaitUploads(ProfileState state, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && state.uploads < count; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        Thread.sleep(100);
+        settle();
+        org.junit.Assert.assertEquals(count, state.uploads);
     }
 
     /** Clicks a view and lets the double-click guard's second pass. */

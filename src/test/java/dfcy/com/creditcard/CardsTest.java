@@ -35,6 +35,7 @@ import dfcy.com.creditcard.view.actvity.IndexMainActivity;
 import dfcy.com.creditcard.view.actvity.LoadingBillActivity;
 import dfcy.com.creditcard.view.actvity.SelectBankActivity;
 import dfcy.com.creditcard.view.actvity.ShowHadBankActivity;
+import dfcy.com.creditcard.view.actvity.SureInfoActivity;
 
 /** Jobs 26-28: bank-card accounts and binding a debit card, importing bills, card bills and bill detail. */
 public class CardsTest extends AppTest {
@@ -133,14 +134,24 @@ public class CardsTest extends AppTest {
         return list;
     }
 
-    /** Job 26: the user binds a debit card from the bank-card accounts, and the list shows it. */
+    /**
+     * Job 26: the user binds a debit card from the bank-card accounts, and the list shows it. The
+     * scanner photographs the card but recognises nothing: the user confirms and types the number.
+     */
     @Test
-    public void bindsDebitCardFromMyTab() {
+    public void bindsDebitCardFromMyTab() throws Exception {
         String phone = "13700000026";
         BindBankNewActivity bind = openBind(phone);
         assertEquals("张三", text(bind, R.id.et_card_name));
         pickBankAndCity(bind, "招商银行");
         assertEquals("招商银行北京市分行", text(bind, R.id.tv_bank_adress));
+        placePicture("card.jpg");
+        click(bind.findViewById(R.id.img_bank_num));
+        scan(bind, com.intsig.ccrengine.ISCardScanActivity.class);
+        Intent asked = shadowOf(bind).peekNextStartedActivity();
+        SureInfoActivity sure = follow(bind, SureInfoActivity.class);
+        click(sure.findViewById(R.id.tv_add_step));
+        shadowOf(bind).receiveResult(asked, shadowOf(sure).getResultCode(), null);
         type((TextView) bind.findViewById(R.id.et_bank_num), DEBIT_NO);
         type((TextView) bind.findViewById(R.id.et_bank_phone), phone);
         click(bind.findViewById(R.id.tv_bank_code));
@@ -162,9 +173,7 @@ public class CardsTest extends AppTest {
         String phone = "13700000126";
         BindBankNewActivity bind = openBind(phone);
         click(bind.findViewById(R.id.img_bank_num));
-        Intent scan = shadowOf(bind).getNextStartedActivity();
-        assertEquals(com.intsig.ccrengine.ISCardScanActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(bind).receiveResult(scan, Activity.RESULT_CANCELED, null);
+        scan(bind, com.intsig.ccrengine.ISCardScanActivity.class);
         assertEquals("", text(bind, R.id.et_bank_num));
 
         type((TextView) bind.findViewById(R.id.et_card_name), "");

@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.intsig.idcardscan.sdk.ISCardScanActivity;
 import com.king.photo.util.ImageItem;
 
 import org.junit.Test;
@@ -181,19 +182,18 @@ public class ProfileTest extends AppTest {
         click(centre.findViewById(R.id.rl_identity_photo));
         AuthenticationNewActivity upload = follow(centre, AuthenticationNewActivity.class);
         int before = server.store().area(ProfileState.class).uploads;
-        // The scanner stand-in scans nothing: without photos the submit is refused.
+        // With no picture on the device the scanner cancels: without photos the submit is refused.
         click(upload.findViewById(R.id.iv_certification));
-        Intent scan = shadowOf(upload).getNextStartedActivity();
-        shadowOf(upload).receiveResult(scan, Activity.RESULT_CANCELED, null);
+        scan(upload, ISCardScanActivity.class);
         click(upload.findViewById(R.id.tv_submit));
         assertEquals("请上传身份证正面照", toast());
-        // A scanner that returns the two sides' pictures.
-        shadowOf(upload).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("EXTRA_KEY_RESULT_IMAGE", picture("front.jpg").getAbsolutePath()));
+        // The scanner photographs the device's newest picture: the front, then the back.
+        placePicture("front.jpg");
+        click(upload.findViewById(R.id.iv_certification));
+        scan(upload, ISCardScanActivity.class);
+        placePicture("back.jpg");
         click(upload.findViewById(R.id.iv_certification2));
-        scan = shadowOf(upload).getNextStartedActivity();
-        shadowOf(upload).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("EXTRA_KEY_RESULT_IMAGE", picture("back.jpg").getAbsolutePath()));
+        scan(upload, ISCardScanActivity.class);
         ProfileState state = server.store().area(ProfileState.class);
         awaitUploads(state, before + 2);
         click(upload.findViewById(R.id.tv_submit));
@@ -456,16 +456,6 @@ public class ProfileTest extends AppTest {
             settle();
         }
         assertEquals(expected, toast());
-    }
-
-    private static void awaitUploads(ProfileState state, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && state.uploads < count; i++) {
-            Thread.sleep(50);
-            settle();
-        }
-        Thread.sleep(100);
-        settle();
-        assertEquals(count, state.uploads);
     }
 
     private static String text(int id) {

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import cardapp.server.CardsState;
+import cardapp.server.ProfileState;
 import cardapp.server.RepayState;
 import cardapp.server.Store;
 import dfcy.com.creditcard.model.remote.BillCompletevo;
@@ -51,11 +52,15 @@ public class RepayTest extends AppTest {
     private static final String NAME = "张三";
     private static final String ID_NO = "110101199003071234";
 
-    /** Job 29: no partner account yet, so the repayment entry opens the authentication; photos are required. */
+    /**
+     * Job 29: no partner account yet, so the repayment entry opens the authentication; photos are
+     * required. The scanners photograph the device's picture, the camera the hand-held one; the
+     * account opens and the user goes on to bind a repayment card.
+     */
     @Test
-    public void authenticateForRepayment() {
+    public void authenticateForRepayment() throws Exception {
         IndexMainActivity main = startApp();
-        user("13800000291");
+        Store.User u = user("13800000291");
         CreditAuthenticaAty auth = entry(main, R.id.ll_repayment, CreditAuthenticaAty.class);
         assertEquals(NAME, text(auth, R.id.tv_credit_name));
         assertEquals("招商银行[1111]", text(auth, R.id.tv_credit_bank));
@@ -63,6 +68,31 @@ public class RepayTest extends AppTest {
         CreditUpLoadCertificateAty upload = follow(auth, CreditUpLoadCertificateAty.class);
         click(upload.findViewById(R.id.tv_submit));
         assertEquals("请上传身份证正面照", toast());
+
+        ProfileState photos = server.store().area(ProfileState.class);
+        int before = photos.uploads;
+        placePicture("card.jpg");
+        click(upload.findViewById(R.id.iv_certification));
+        scan(upload, com.intsig.idcardscan.sdk.ISCardScanActivity.class);
+        click(upload.findViewById(R.id.iv_certification2));
+        scan(upload, com.intsig.idcardscan.sdk.ISCardScanActivity.class);
+        click(upload.findViewById(R.id.iv_certification3));
+        scan(upload, com.intsig.ccrengine.ISCardScanActivity.class);
+        click(upload.findViewById(R.id.iv_certification4));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.item_popupwindows_camera));
+        answerAsSystemApp(upload); // the camera
+        answerAsSystemApp(upload); // the crop
+        awaitUploads(photos, before + 4);
+        click(upload.findViewById(R.id.tv_submit));
+        CreditRegisterSuccAty done = follow(upload, CreditRegisterSuccAty.class);
+        assertEquals(RepayState.AUDIT_PASSED, repay().account(u.id, RepayState.REPAYMENT).auditStatus);
+
+        click(done.findViewById(R.id.tv_add_credit));
+        BindingCreditCardAty bind = follow(done, BindingCreditCardAty.class);
+        fillCard(bind, "13800000291");
+        click(bind.findViewById(R.id.tv_sure_add));
+        assertEquals("6225880012345678", repay().cards(u.id).get(0).cardNo);
     }
 
     /** Job 29 (alter): the partner refused the photos; the user sends them again and the account opens. */
@@ -122,14 +152,7 @@ public class RepayTest extends AppTest {
         click(bind.findViewById(R.id.tv_sure_add));
         assertEquals("银行卡号位数错误，请输入至少16位卡号", toast());
 
-        type((TextView) bind.findViewById(R.id.ecb_credit_num), "6225880012345678");
-        click(bind.findViewById(R.id.rl_binding_credit_bank));
-        pick(5); // 招商银行
-        click(bind.findViewById(R.id.ll_credit_accout_day));
-        pick(4); // 5号
-        click(bind.findViewById(R.id.ll_credit_repay_day));
-        pick(22); // 23号
-        type((TextView) bind.findViewById(R.id.et_reg_phoneNum), "13800000300");
+        fillCard(bind, "13800000300");
         click(bind.findViewById(R.id.tv_sure_add));
         Intent jump = shadowOf(bind).getNextStartedActivity();
         assertEquals(JumpingActivity.class.getName(), jump.getComponent().getClassName());
@@ -323,6 +346,18 @@ public class RepayTest extends AppTest {
         c.billDay = "5";
         c.repaymentDay = "23";
         repay().cards.add(c);
+    }
+
+    /** Fills the credit-card form: 招商银行 6225880012345678, bill on the 5th, repayment on the 23rd. */
+    private static void fillCard(BindingCreditCardAty bind, String phone) {
+        type((TextView) bind.findViewById(R.id.ecb_credit_num), "6225880012345678");
+        click(bind.findViewById(R.id.rl_binding_credit_bank));
+        pick(5); // 招商银行
+        click(bind.findViewById(R.id.ll_credit_accout_day));
+        pick(4); // 5号
+        click(bind.findViewById(R.id.ll_credit_repay_day));
+        pick(22); // 23号
+        type((TextView) bind.findViewById(R.id.et_reg_phoneNum), phone);
     }
 
     /** Card-platform tab, then one of its entries; returns the screen the partner-account routing opens. */

@@ -1,4 +1,5 @@
-// Stand-in for the INTSIG ID-card scanner's ResultData. The stand-in scanner never produces one.
+// Stand-in for the INTSIG ID-card scanner's ResultData. The stand-in scanner gives an empty one: it
+// recognises nothing.
 package com.intsig.idcardscan.sdk;
 
 import java.io.Serializable;

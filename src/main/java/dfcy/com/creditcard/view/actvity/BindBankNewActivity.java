@@ -736,10 +736,10 @@ public class BindBankNewActivity extends BaseActivity<ActivityBindBankNewBinding
                 ((ActivityBindBankNewBinding) bindingView).etIdCardNum.setText(cardnum);
                 break;
             // The user confirmed the bank card scan. strNumbers comes from the last request-100
-            // result.
+            // result, null when the scanner recognised no number.
             case 63:
 
-                ((ActivityBindBankNewBinding) bindingView).etBankNum.setText(strNumbers.replaceAll(" ", ""));
+                ((ActivityBindBankNewBinding) bindingView).etBankNum.setText(strNumbers == null ? "" : strNumbers.replaceAll(" ", ""));
                 break;
             // Rebuilds the branch label with the same rules as the city popup's OK button. The
             // label only becomes "bank + place + 分行" once both a bank and a city have been chosen.
