@@ -1,7 +1,8 @@
 // Stands in for the app's auth host (and, through CardServer, for its gateway host and the partners
 // behind them): the OAuth token endpoint connect/token. grant_type client_credentials gives a client
 // token to a known client (the app before sign-in); grant_type refresh_token exchanges a signed-in
-// user's refresh token for a new access token and a new refresh token. Errors are OAuth's: HTTP 400
+// user's refresh token for a new access token and a new refresh token (the old one serves a minute
+// more, for the other requests refused at the same time). Errors are OAuth's: HTTP 400
 // with {"error": ...}, which the app sees as a failed call.
 package cardapp.server;
 

@@ -162,7 +162,7 @@ public class CardServer {
             }
             request.setToken(token);
             if (route.access == Access.USER && request.user() == null) {
-                return Reply.fail(Reply.NOT_LOGGED_IN, "请先登录");
+                throw new ApiException(401, error("401", "授权已失效，请重新授权"));
             }
         }
         return route.handler.handle(request);

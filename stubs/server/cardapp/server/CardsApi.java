@@ -6,7 +6,9 @@
 // (CreateBankLoginTask, Get/UpdateBill; its progress and SMS code go through the generic JuHe task
 // routes of ProfileApi), and the bills of an imported card with their transactions
 // (Creditcard/Get/ListMyBills, Get/ListBillDetails). The imported cards are the user's cards of
-// MainState, whose overview (Creditcard/Get/MyCardsInfo) MainApi answers.
+// MainState, whose overview (Creditcard/Get/MyCardsInfo) MainApi answers. Get/DelUserBankCard also
+// unbinds a credit card bound with the payment partner (RepayState), and
+// Creditcard/Get/CardByNameAndNO tells whether the card of a bill is one of those.
 package cardapp.server;
 
 import com.google.gson.Gson;
@@ -53,6 +55,12 @@ public class CardsApi implements Api {
             @Override
             public Object handle(Request r) {
                 return delete(r);
+            }
+        });
+        server.route("GET", "/api/v1/Creditcard/Get/CardByNameAndNO", CardServer.Access.USER, new CardServer.Handler() {
+            @Override
+            public Object handle(Request r) {
+                return cardByNameAndNo(r);
             }
         });
         server.route("GET", "/api/v1/JuHe/Get/Banks", CardServer.Access.USER, new CardServer.Handler() {
@@ -250,15 +258,37 @@ public class CardsApi implements Api {
         c.bankBranch = r.text("BankBranch");
     }
 
-    /** DeleteBankCardInfo. */
+    /** DeleteBankCardInfo: unbinds the card of the user's card list with this id, a bound credit card too. */
     private Object delete(Request r) {
         Store.User user = r.user();
         CardsState.BankCard c = state().card(user.id, r.integer("id", 0));
-        if (c == null) {
+        RepayState.CreditCard bound = store.area(RepayState.class).card(user.id, r.integer("id", 0));
+        if (c == null && bound == null) {
             return Reply.refused("银行卡不存在");
         }
-        state().remove(c);
+        if (c != null) {
+            state().remove(c);
+        } else {
+            store.area(RepayState.class).cards.remove(bound);
+        }
         return Reply.ok("解绑成功", null);
+    }
+
+    /**
+     * JudgeRegYBvo: Data is the card the user bound with the payment partner (in the shape of the
+     * card list) whose holder is realName and whose number is or ends with cardno; 9994 when none is.
+     */
+    private Object cardByNameAndNo(Request r) {
+        Store.User user = r.user();
+        String no = r.text("cardno");
+        if (!no.isEmpty() && r.text("realName").equals(user.realName)) {
+            for (Map<String, Object> row : store.area(RepayState.class).cardRows(user.id)) {
+                if (((String) row.get("BankCard")).endsWith(no)) {
+                    return Reply.ok(row);
+                }
+            }
+        }
+        return Reply.fail(Reply.NO_DATA, "该信用卡未绑定");
     }
 
     // ---------------------------------------------------------------- importing bills

@@ -86,7 +86,7 @@ public class MainApi implements Api {
                     "full_card_num", c.fullCardNum,
                     "card_num", c.cardNum(),
                     "name_on_card", c.nameOnCard,
-                    "balance", c.balance,
+                    "balance", CardsState.round(c.creditLimit - c.balance),
                     "credit_limit", c.creditLimit,
                     "cash_balance", c.cashBalance,
                     "last_modify_time", c.lastModifyTime,

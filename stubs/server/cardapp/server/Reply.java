@@ -15,8 +15,6 @@ public final class Reply {
     public static final String OK = "0000";
     /** Nothing there: no data, or a third-party account that is not bound yet. */
     public static final String NO_DATA = "9994";
-    /** A user endpoint called with a client token. */
-    public static final String NOT_LOGGED_IN = "9995";
     /** The request was refused (wrong input, wrong code or password, ...); Msg says why. */
     public static final String REFUSED = "9996";
 

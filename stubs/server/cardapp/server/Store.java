@@ -19,6 +19,8 @@ public class Store {
     public static final int REFRESH_LIFETIME = 30 * 24 * 3600;
     public static final int CODE_LIFETIME = 300;
     public static final int RESET_LIFETIME = 900;
+    /** An exchanged refresh token stays usable this long (seconds), for the requests refused with it at once. */
+    public static final int REFRESH_OVERLAP = 60;
 
     public static class User {
         public int id;
@@ -309,12 +311,13 @@ public class Store {
         return t;
     }
 
-    /** Removes and returns the live refresh token with this value, or null. */
+    /** Returns the live refresh token with this value, or null; it expires REFRESH_OVERLAP seconds later. */
     public synchronized Token takeRefresh(String value) {
-        Token t = value == null ? null : refreshTokens.remove(value);
-        if (t != null && t.expiresAt < System.currentTimeMillis()) {
+        Token t = value == null ? null : refreshTokens.get(value);
+        if (t == null || t.expiresAt < System.currentTimeMillis()) {
             return null;
         }
+        t.expiresAt = Math.min(t.expiresAt, System.currentTimeMillis() + REFRESH_OVERLAP * 1000L);
         return t;
     }
 

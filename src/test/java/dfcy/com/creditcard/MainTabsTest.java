@@ -139,7 +139,7 @@ public class MainTabsTest extends AppTest {
         assertNotNull(text(cards, "7777"));
     }
 
-    /** Job 8: the bill tab sums the signed-in user's cards; signed out it asks for a login. */
+    /** Job 8: the bill tab sums the signed-in user's cards, each showing its available credit; signed out it asks for a login. */
     @Test
     public void billTabShowsCardsAndTotals() {
         IndexMainActivity main = startApp();
@@ -152,8 +152,10 @@ public class MainTabsTest extends AppTest {
         login("13800000801", "abc123");
         MainState cards = server.store().area(MainState.class);
         int uid = server.store().userByPhone("13800000801").id;
-        cards.addCard(uid, "CMB", "6225880012345678", "张三", 20000, 5, 3500);
-        cards.addCard(uid, "ICBC", "6222020012341234", "张三", 10000, 12, 1500);
+        // Billed today, so that both tabs show the current bills.
+        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
+        cards.addCard(uid, "CMB", "6225880012345678", "张三", 20000, today, 3500);
+        cards.addCard(uid, "ICBC", "6222020012341234", "张三", 10000, today, 1500);
         tab(main, R.id.navigation_home);
         tab(main, R.id.navigation_life);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_show_bill).getVisibility());
@@ -162,6 +164,16 @@ public class MainTabsTest extends AppTest {
         assertEquals("25000.00", ((TextView) main.findViewById(R.id.tv_surplus)).getText().toString());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_bill_list)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_pay_info)).getAdapter().getItemCount());
+        // Each card's available credit (limit - owed), on the bill tab's cards and the card tab's.
+        RecyclerView bills = (RecyclerView) main.findViewById(R.id.rv_pay_info);
+        layOut(bills);
+        assertNotNull(text(bills, "16500.00"));
+        bills.scrollToPosition(1);
+        layOut(bills);
+        assertNotNull(text(bills, "8500.00"));
+        tab(main, R.id.navigation_loan);
+        assertNotNull(text(main.findViewById(R.id.mViewPager), "16500.00"));
+        assertNotNull(text(main.findViewById(R.id.mViewPager), "8500.00"));
     }
 
     /** Job 9 and 54: the discover tab lists the news; an article opens in the web view; no more pages. */

@@ -140,6 +140,21 @@ public class RepayTest extends AppTest {
         assertEquals("23", card.repaymentDay);
     }
 
+    /** Job 30: a long press on a bound credit card unbinds it, from the list and with the partner. */
+    @Test
+    public void unbindCreditCard() {
+        IndexMainActivity main = startApp();
+        Store.User u = user("13800000301");
+        openAccount(u);
+        bindCard(u);
+        RepaymentListNewActivity cards = entry(main, R.id.ll_repayment, RepaymentListNewActivity.class);
+        list(cards, R.id.rv_plat_card).getChildAt(0).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(menu.getContentView().findViewById(R.id.tv_delate_next));
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.iv_intro).getVisibility());
+        assertTrue(repay().cards(u.id).isEmpty());
+    }
+
     /** Job 31: a plan over two days with four consumptions, confirmed, then seen in the order list. */
     @Test
     public void smartRepaymentPlan() {
@@ -267,6 +282,29 @@ public class RepayTest extends AppTest {
         RepayProcessFailActivity detail = follow(records, RepayProcessFailActivity.class);
         assertEquals("还款失败", text(detail, R.id.tv_repay_status));
         assertEquals("等待退款", text(detail, R.id.tv_repay_process));
+    }
+
+    /** Job 33: 储蓄卡还款 opens card binding while the bill's card is not bound with the partner, the order screen once it is. */
+    @Test
+    public void oneKeyRepaymentByDebitCardNeedsTheCardBound() {
+        startApp();
+        Store.User u = user("13800000331");
+        openAccount(u);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OneKeyRepaymentAty.class);
+        start.putExtra("billCompletevo", new BillCompletevo(1, u.id, "CMB", "", "6225880012345678", "5678", NAME,
+                0, 20000, 0, "", null, "2024-05", "2024-05-05", "2024-05-23", 3500, 350));
+        OneKeyRepaymentAty repay = launch(OneKeyRepaymentAty.class, start);
+        click(repay.findViewById(R.id.tv_repayment_ways));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.item_popupwindows_Photo));
+        follow(repay, BindingCreditCardAty.class);
+
+        bindCard(u);
+        click(repay.findViewById(R.id.tv_repayment_ways));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.item_popupwindows_Photo));
+        RepaymentOrderActivity order = follow(repay, RepaymentOrderActivity.class);
+        assertEquals(String.valueOf(repay().cards(u.id).get(0).id), order.getIntent().getStringExtra("payCardId"));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -41,6 +41,7 @@ import dfcy.com.creditcard.view.actvity.SystemSettingActivity;
 import dfcy.com.creditcard.view.dialog.CustomDialog;
 import dfcy.com.creditcard.view.dialog.FingerTipDialog;
 import dfcy.com.creditcard.view.dialog.IsOpenPatternDialog;
+import dfcy.com.creditcard.view.dialog.LoginOutDialog;
 import dfcy.com.creditcard.view.dialog.PatternErrorDialog;
 import dfcy.com.creditcard.view.dialog.ShareDialog;
 import dfcy.com.creditcard.view.dialog.UpgradeDialog;
@@ -242,5 +243,22 @@ public class SecurityTest extends AppTest {
         Intent call = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0000", call.getDataString());
+    }
+
+    /** Logout with a gesture lock keeps the user for the gesture: unlocking on the My tab shows them again. */
+    @Test
+    public void logoutWithGestureLockThenUnlockShowsTheUser() {
+        IndexMainActivity main = signedIn("13700000218");
+        new GesturesPsdDB(app()).addGesturesPsdvo(sp().getUserId(), "1", "1", "0367");
+        click(main.findViewById(R.id.rl_my_set));
+        SystemSettingActivity settings = follow(main, SystemSettingActivity.class);
+        click(settings.findViewById(R.id.tv_login_back));
+        click(AccountTest.dialog(LoginOutDialog.class).findViewById(R.id.tv_sure_action));
+        main = myTab(follow(settings, IndexMainActivity.class));
+        GesturePsdLoginActivity unlock = follow(main, GesturePsdLoginActivity.class);
+        draw(locker(unlock), 0, 3, 6, 7);
+        shadowOf(main).receiveResult(unlock.getIntent(), shadowOf(unlock).getResultCode(), null);
+        myTab(main); // the My tab once more, now unlocked
+        assertEquals("137****0218", ((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString());
     }
 }
