@@ -157,11 +157,8 @@ public class CardServer {
     private Object answer(Route route, Request request) throws Exception {
         if (route.access != Access.NONE) {
             Store.Token token = store.access(request.bearer());
-            if (token == null) {
-                throw new ApiException(401, error("401", "授权已失效，请重新授权"));
-            }
             request.setToken(token);
-            if (route.access == Access.USER && request.user() == null) {
+            if (token == null || route.access == Access.USER && request.user() == null) {
                 throw new ApiException(401, error("401", "授权已失效，请重新授权"));
             }
         }

@@ -131,15 +131,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh as if the user had pulled down: shows the header and calls the listener. */
-    public boolean autoRefresh() {
-        if (mState != STATE_NONE || !mEnableRefresh) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
     /** Starts a load-more as if the user had pulled up: shows the footer and calls the listener. */
     public boolean autoLoadMore() {
         if (mState != STATE_NONE || !mEnableLoadMore) {

@@ -8,10 +8,6 @@ public class ViewPortHandler {
 
     private final RectF mContentRect = new RectF();
 
-    public RectF getContentRect() {
-        return mContentRect;
-    }
-
     public void setContentRect(float left, float top, float right, float bottom) {
         mContentRect.set(left, top, right, bottom);
     }

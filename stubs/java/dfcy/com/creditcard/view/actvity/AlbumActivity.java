@@ -7,6 +7,7 @@
 package dfcy.com.creditcard.view.actvity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -97,24 +98,31 @@ public class AlbumActivity extends Activity {
     }
 
     private void loadPaths() {
+        mPaths.addAll(picturePaths(this));
+    }
+
+    /** The device's pictures, newest first; none without storage permission or a media provider. */
+    public static List<String> picturePaths(Context context) {
+        List<String> paths = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Images.Media.DATA}, null, null,
                     MediaStore.Images.Media.DATE_ADDED + " DESC");
             while (cursor != null && cursor.moveToNext()) {
                 String path = cursor.getString(0);
                 if (path != null && new File(path).isFile()) {
-                    mPaths.add(path);
+                    paths.add(path);
                 }
             }
         } catch (RuntimeException e) {
-            // No storage permission or no media provider: the album shows no pictures.
+            // No storage permission or no media provider: no pictures.
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
+        return paths;
     }
 
     private void pick(String path) {

@@ -8,10 +8,6 @@ public class AuthVO {
         return access_token;
     }
 
-    public void setAccess_token(String access_token) {
-        this.access_token = access_token;
-    }
-
     @Override
     public String toString() {
         return "AuthVO{" +

@@ -10,10 +10,6 @@ public class CityBeanNew2 {
         return children;
     }
 
-    public void setChildren(List<ChildrenEntity> children) {
-        this.children = children;
-    }
-
     public static class ChildrenEntity {
 
         private int code;

@@ -25,10 +25,6 @@ public class CreateMobileLoginTaskBean {
         this.password = password;
     }
 
-    public int getOrigin() {
-        return origin;
-    }
-
     public void setOrigin(int origin) {
         this.origin = origin;
     }
@@ -41,16 +37,8 @@ public class CreateMobileLoginTaskBean {
         this.Nonce = Nonce;
     }
 
-    public String getTimestamp() {
-        return Timestamp;
-    }
-
     public void setTimestamp(String Timestamp) {
         this.Timestamp = Timestamp;
-    }
-
-    public String getParamSign() {
-        return ParamSign;
     }
 
     public void setParamSign(String ParamSign) {

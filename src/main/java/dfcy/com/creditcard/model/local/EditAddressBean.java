@@ -95,16 +95,8 @@ public class EditAddressBean {
         this.Nonce = Nonce;
     }
 
-    public String getTimestamp() {
-        return Timestamp;
-    }
-
     public void setTimestamp(String Timestamp) {
         this.Timestamp = Timestamp;
-    }
-
-    public String getParamSign() {
-        return ParamSign;
     }
 
     public void setParamSign(String ParamSign) {

@@ -21,10 +21,6 @@ public class BalanceInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
     }
@@ -66,10 +62,6 @@ public class BalanceInfo implements Serializable {
 
         public List<UserDetailsBean> getUserDetails() {
             return UserDetails;
-        }
-
-        public void setUserDetails(List<UserDetailsBean> UserDetails) {
-            this.UserDetails = UserDetails;
         }
 
         public static class UserDetailsBean implements Serializable {

@@ -21,10 +21,6 @@ public class BankListInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -66,16 +62,8 @@ public class BankListInfo implements Serializable {
                 return BankNameShort;
             }
 
-            public void setBankNameShort(String BankNameShort) {
-                this.BankNameShort = BankNameShort;
-            }
-
             public String getBankCodeChar() {
                 return BankCodeChar;
-            }
-
-            public void setBankCodeChar(String BankCodeChar) {
-                this.BankCodeChar = BankCodeChar;
             }
 
             public String getLogo() {
@@ -90,16 +78,8 @@ public class BankListInfo implements Serializable {
                 return BgColor;
             }
 
-            public void setBgColor(String BgColor) {
-                this.BgColor = BgColor;
-            }
-
             public String getCreditcardQueryUrl() {
                 return CreditcardQueryUrl;
-            }
-
-            public void setCreditcardQueryUrl(String CreditcardQueryUrl) {
-                this.CreditcardQueryUrl = CreditcardQueryUrl;
             }
         }
     }

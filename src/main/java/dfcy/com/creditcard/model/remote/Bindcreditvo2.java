@@ -20,10 +20,6 @@ public class Bindcreditvo2 implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -47,10 +43,6 @@ public class Bindcreditvo2 implements Serializable {
 
         public String getUrl() {
             return Url;
-        }
-
-        public void setUrl(String Url) {
-            this.Url = Url;
         }
 
         @Override

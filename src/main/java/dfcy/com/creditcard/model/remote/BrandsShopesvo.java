@@ -21,10 +21,6 @@ public class BrandsShopesvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -58,10 +54,6 @@ public class BrandsShopesvo implements Serializable {
                 return ShopName;
             }
 
-            public void setShopName(String ShopName) {
-                this.ShopName = ShopName;
-            }
-
             public String getAddress() {
                 return Address;
             }
@@ -74,32 +66,16 @@ public class BrandsShopesvo implements Serializable {
                 return ShopTel;
             }
 
-            public void setShopTel(String ShopTel) {
-                this.ShopTel = ShopTel;
-            }
-
             public double getLatitude() {
                 return Latitude;
-            }
-
-            public void setLatitude(double Latitude) {
-                this.Latitude = Latitude;
             }
 
             public double getLongitude() {
                 return Longitude;
             }
 
-            public void setLongitude(double Longitude) {
-                this.Longitude = Longitude;
-            }
-
             public double getDistance() {
                 return Distance;
-            }
-
-            public void setDistance(double Distance) {
-                this.Distance = Distance;
             }
         }
     }

@@ -21,10 +21,6 @@ public class BussinessCommentListvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -60,10 +56,6 @@ public class BussinessCommentListvo implements Serializable {
                 return ShopName;
             }
 
-            public void setShopName(String ShopName) {
-                this.ShopName = ShopName;
-            }
-
             public String getUserName() {
                 return UserName;
             }
@@ -76,32 +68,16 @@ public class BussinessCommentListvo implements Serializable {
                 return UserImg;
             }
 
-            public void setUserImg(String UserImg) {
-                this.UserImg = UserImg;
-            }
-
             public String getCommentDetail() {
                 return CommentDetail;
-            }
-
-            public void setCommentDetail(String CommentDetail) {
-                this.CommentDetail = CommentDetail;
             }
 
             public String getImgsUrl() {
                 return ImgsUrl;
             }
 
-            public void setImgsUrl(String ImgsUrl) {
-                this.ImgsUrl = ImgsUrl;
-            }
-
             public String getBankTags() {
                 return BankTags;
-            }
-
-            public void setBankTags(String BankTags) {
-                this.BankTags = BankTags;
             }
 
             public double getStar() {

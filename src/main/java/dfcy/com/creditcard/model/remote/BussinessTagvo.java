@@ -21,10 +21,6 @@ public class BussinessTagvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -60,10 +56,6 @@ public class BussinessTagvo implements Serializable {
 
             public int getTagsCount() {
                 return TagsCount;
-            }
-
-            public void setTagsCount(int TagsCount) {
-                this.TagsCount = TagsCount;
             }
         }
     }

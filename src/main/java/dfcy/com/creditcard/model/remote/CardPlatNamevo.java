@@ -21,10 +21,6 @@ public class CardPlatNamevo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataEntity> getData() {
         return Data;
     }
@@ -48,10 +44,6 @@ public class CardPlatNamevo implements Serializable {
 
         public String getImg() {
             return Img;
-        }
-
-        public void setImg(String Img) {
-            this.Img = Img;
         }
 
         @Override

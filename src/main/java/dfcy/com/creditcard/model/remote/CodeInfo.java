@@ -20,10 +20,6 @@ public class CodeInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public Object getData() {
         return Data;
     }

@@ -21,10 +21,6 @@ public class CreditBankList implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }

@@ -20,10 +20,6 @@ public class Depositvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -56,10 +52,6 @@ public class Depositvo implements Serializable {
 
         public String getUrl() {
             return Url;
-        }
-
-        public void setUrl(String Url) {
-            this.Url = Url;
         }
     }
 }

@@ -20,10 +20,6 @@ public class GasRechargeInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -38,10 +34,6 @@ public class GasRechargeInfo implements Serializable {
 
         public String getPayurl() {
             return Payurl;
-        }
-
-        public void setPayurl(String Payurl) {
-            this.Payurl = Payurl;
         }
     }
 }

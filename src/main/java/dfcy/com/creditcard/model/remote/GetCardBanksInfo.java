@@ -21,10 +21,6 @@ public class GetCardBanksInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
     }
@@ -48,10 +44,6 @@ public class GetCardBanksInfo implements Serializable {
 
         public String getAbbr() {
             return abbr;
-        }
-
-        public void setAbbr(String abbr) {
-            this.abbr = abbr;
         }
     }
 }

@@ -21,10 +21,6 @@ public class HomeBankTabvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -77,10 +73,6 @@ public class HomeBankTabvo implements Serializable {
 
             public String getBankNameShort() {
                 return BankNameShort;
-            }
-
-            public void setBankNameShort(String BankNameShort) {
-                this.BankNameShort = BankNameShort;
             }
         }
     }

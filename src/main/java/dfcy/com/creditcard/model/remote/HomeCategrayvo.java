@@ -21,10 +21,6 @@ public class HomeCategrayvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataEntity> getData() {
         return Data;
     }

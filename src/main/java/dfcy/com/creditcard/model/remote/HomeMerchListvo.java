@@ -21,10 +21,6 @@ public class HomeMerchListvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -88,16 +84,8 @@ public class HomeMerchListvo implements Serializable {
                 return ShopName;
             }
 
-            public void setShopName(String ShopName) {
-                this.ShopName = ShopName;
-            }
-
             public String getShopImg() {
                 return ShopImg;
-            }
-
-            public void setShopImg(String ShopImg) {
-                this.ShopImg = ShopImg;
             }
 
             public String getCategory() {
@@ -112,32 +100,16 @@ public class HomeMerchListvo implements Serializable {
                 return ShopTel;
             }
 
-            public void setShopTel(String ShopTel) {
-                this.ShopTel = ShopTel;
-            }
-
             public double getLatitude() {
                 return Latitude;
-            }
-
-            public void setLatitude(double Latitude) {
-                this.Latitude = Latitude;
             }
 
             public double getLongitude() {
                 return Longitude;
             }
 
-            public void setLongitude(double Longitude) {
-                this.Longitude = Longitude;
-            }
-
             public double getDistance() {
                 return Distance;
-            }
-
-            public void setDistance(double Distance) {
-                this.Distance = Distance;
             }
 
             public String getViewCount() {
@@ -160,16 +132,8 @@ public class HomeMerchListvo implements Serializable {
                 return CommentCount;
             }
 
-            public void setCommentCount(String CommentCount) {
-                this.CommentCount = CommentCount;
-            }
-
             public List<PreferentialsEntity> getPreferentials() {
                 return Preferentials;
-            }
-
-            public void setPreferentials(List<PreferentialsEntity> Preferentials) {
-                this.Preferentials = Preferentials;
             }
 
             @Override
@@ -197,10 +161,6 @@ public class HomeMerchListvo implements Serializable {
 
                 public String getBankNameShort() {
                     return BankNameShort;
-                }
-
-                public void setBankNameShort(String BankNameShort) {
-                    this.BankNameShort = BankNameShort;
                 }
 
                 public String getTitle() {

@@ -20,10 +20,6 @@ public class HotTagvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public String getData() {
         return Data;
     }

@@ -21,10 +21,6 @@ public class IncomeListInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -73,24 +69,12 @@ public class IncomeListInfo implements Serializable {
                 return OperateDate;
             }
 
-            public void setOperateDate(String OperateDate) {
-                this.OperateDate = OperateDate;
-            }
-
             public double getIncomeMoney() {
                 return IncomeMoney;
             }
 
-            public void setIncomeMoney(double IncomeMoney) {
-                this.IncomeMoney = IncomeMoney;
-            }
-
             public boolean isIsAddInAllowBonus() {
                 return IsAddInAllowBonus;
-            }
-
-            public void setIsAddInAllowBonus(boolean IsAddInAllowBonus) {
-                this.IsAddInAllowBonus = IsAddInAllowBonus;
             }
         }
     }

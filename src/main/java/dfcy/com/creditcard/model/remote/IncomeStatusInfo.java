@@ -20,10 +20,6 @@ public class IncomeStatusInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -43,32 +39,16 @@ public class IncomeStatusInfo implements Serializable {
             return TotalInMoney;
         }
 
-        public void setTotalInMoney(double TotalInMoney) {
-            this.TotalInMoney = TotalInMoney;
-        }
-
         public double getCreateCardInMoney() {
             return CreateCardInMoney;
-        }
-
-        public void setCreateCardInMoney(double CreateCardInMoney) {
-            this.CreateCardInMoney = CreateCardInMoney;
         }
 
         public double getRepayInMoney() {
             return RepayInMoney;
         }
 
-        public void setRepayInMoney(double RepayInMoney) {
-            this.RepayInMoney = RepayInMoney;
-        }
-
         public double getCashInMoney() {
             return CashInMoney;
-        }
-
-        public void setCashInMoney(double CashInMoney) {
-            this.CashInMoney = CashInMoney;
         }
     }
 }

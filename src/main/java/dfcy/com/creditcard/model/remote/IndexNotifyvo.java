@@ -21,10 +21,6 @@ public class IndexNotifyvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<String> getData() {
         return Data;
     }

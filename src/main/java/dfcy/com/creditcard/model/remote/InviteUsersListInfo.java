@@ -21,10 +21,6 @@ public class InviteUsersListInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -51,10 +47,6 @@ public class InviteUsersListInfo implements Serializable {
             return PageInfo;
         }
 
-        public void setPageInfo(PageInfoBean PageInfo) {
-            this.PageInfo = PageInfo;
-        }
-
         public List<DatasBean> getDatas() {
             return Datas;
         }
@@ -69,10 +61,6 @@ public class InviteUsersListInfo implements Serializable {
 
             public int getTotalCount() {
                 return totalCount;
-            }
-
-            public void setTotalCount(int totalCount) {
-                this.totalCount = totalCount;
             }
         }
 
@@ -94,16 +82,8 @@ public class InviteUsersListInfo implements Serializable {
                 return OperateDate;
             }
 
-            public void setOperateDate(String OperateDate) {
-                this.OperateDate = OperateDate;
-            }
-
             public double getIncomeMoney() {
                 return IncomeMoney;
-            }
-
-            public void setIncomeMoney(double IncomeMoney) {
-                this.IncomeMoney = IncomeMoney;
             }
         }
     }

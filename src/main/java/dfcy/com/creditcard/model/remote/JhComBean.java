@@ -20,10 +20,6 @@ public class JhComBean implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -43,16 +39,8 @@ public class JhComBean implements Serializable {
             return phase;
         }
 
-        public void setPhase(String phase) {
-            this.phase = phase;
-        }
-
         public String getPhase_status() {
             return phase_status;
-        }
-
-        public void setPhase_status(String phase_status) {
-            this.phase_status = phase_status;
         }
 
         public String getDescription() {

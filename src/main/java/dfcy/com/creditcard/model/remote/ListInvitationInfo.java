@@ -21,10 +21,6 @@ public class ListInvitationInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -52,10 +48,6 @@ public class ListInvitationInfo implements Serializable {
 
             public String getUserNickName() {
                 return UserNickName;
-            }
-
-            public void setUserNickName(String UserNickName) {
-                this.UserNickName = UserNickName;
             }
 
             public String getCreateTime() {

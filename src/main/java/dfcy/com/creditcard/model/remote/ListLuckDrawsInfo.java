@@ -21,10 +21,6 @@ public class ListLuckDrawsInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -55,16 +51,8 @@ public class ListLuckDrawsInfo implements Serializable {
                 return Product;
             }
 
-            public void setProduct(String Product) {
-                this.Product = Product;
-            }
-
             public String getProductGrade() {
                 return ProductGrade;
-            }
-
-            public void setProductGrade(String ProductGrade) {
-                this.ProductGrade = ProductGrade;
             }
 
             public String getCreateTime() {

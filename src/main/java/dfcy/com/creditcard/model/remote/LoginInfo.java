@@ -20,10 +20,6 @@ public class LoginInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -40,10 +36,6 @@ public class LoginInfo implements Serializable {
 
         public String getAccess_token() {
             return access_token;
-        }
-
-        public void setAccess_token(String access_token) {
-            this.access_token = access_token;
         }
 
         public int getExpires_in() {

@@ -21,10 +21,6 @@ public class MyClientInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -69,64 +65,32 @@ public class MyClientInfo implements Serializable {
                 return TotalCards;
             }
 
-            public void setTotalCards(int TotalCards) {
-                this.TotalCards = TotalCards;
-            }
-
             public int getCurrMonthCards() {
                 return CurrMonthCards;
-            }
-
-            public void setCurrMonthCards(int CurrMonthCards) {
-                this.CurrMonthCards = CurrMonthCards;
             }
 
             public int getTodayCards() {
                 return TodayCards;
             }
 
-            public void setTodayCards(int TodayCards) {
-                this.TodayCards = TodayCards;
-            }
-
             public double getTotalBonusMoney() {
                 return TotalBonusMoney;
-            }
-
-            public void setTotalBonusMoney(double TotalBonusMoney) {
-                this.TotalBonusMoney = TotalBonusMoney;
             }
 
             public double getLastMonthBonusMoney() {
                 return LastMonthBonusMoney;
             }
 
-            public void setLastMonthBonusMoney(double LastMonthBonusMoney) {
-                this.LastMonthBonusMoney = LastMonthBonusMoney;
-            }
-
             public double getCurrMonthBonusMoney() {
                 return CurrMonthBonusMoney;
-            }
-
-            public void setCurrMonthBonusMoney(double CurrMonthBonusMoney) {
-                this.CurrMonthBonusMoney = CurrMonthBonusMoney;
             }
 
             public String getRegTime() {
                 return RegTime;
             }
 
-            public void setRegTime(String RegTime) {
-                this.RegTime = RegTime;
-            }
-
             public String getPassTime() {
                 return PassTime;
-            }
-
-            public void setPassTime(String PassTime) {
-                this.PassTime = PassTime;
             }
         }
     }

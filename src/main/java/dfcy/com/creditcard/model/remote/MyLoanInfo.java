@@ -21,10 +21,6 @@ public class MyLoanInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -69,24 +65,12 @@ public class MyLoanInfo implements Serializable {
                 return ProductName;
             }
 
-            public void setProductName(String ProductName) {
-                this.ProductName = ProductName;
-            }
-
             public String getProductImg() {
                 return ProductImg;
             }
 
-            public void setProductImg(String ProductImg) {
-                this.ProductImg = ProductImg;
-            }
-
             public int getLoanType() {
                 return LoanType;
-            }
-
-            public void setLoanType(int LoanType) {
-                this.LoanType = LoanType;
             }
 
             public double getAmount() {
@@ -101,24 +85,12 @@ public class MyLoanInfo implements Serializable {
                 return LoanDate;
             }
 
-            public void setLoanDate(int LoanDate) {
-                this.LoanDate = LoanDate;
-            }
-
             public int getSuccRateType() {
                 return SuccRateType;
             }
 
-            public void setSuccRateType(int SuccRateType) {
-                this.SuccRateType = SuccRateType;
-            }
-
             public int getSuccState() {
                 return SuccState;
-            }
-
-            public void setSuccState(int SuccState) {
-                this.SuccState = SuccState;
             }
 
             public String getCreateTime() {

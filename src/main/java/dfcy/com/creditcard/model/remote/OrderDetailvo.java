@@ -21,10 +21,6 @@ public class OrderDetailvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -69,10 +65,6 @@ public class OrderDetailvo implements Serializable {
 
             public int getDetailStatu() {
                 return DetailStatu;
-            }
-
-            public void setDetailStatu(int DetailStatu) {
-                this.DetailStatu = DetailStatu;
             }
         }
     }

@@ -21,10 +21,6 @@ public class OrderListvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -66,40 +62,20 @@ public class OrderListvo implements Serializable {
                 return PlanDate;
             }
 
-            public void setPlanDate(String PlanDate) {
-                this.PlanDate = PlanDate;
-            }
-
             public double getTotalMoney() {
                 return TotalMoney;
-            }
-
-            public void setTotalMoney(double TotalMoney) {
-                this.TotalMoney = TotalMoney;
             }
 
             public int getTimes() {
                 return Times;
             }
 
-            public void setTimes(int Times) {
-                this.Times = Times;
-            }
-
             public double getFees() {
                 return Fees;
             }
 
-            public void setFees(double Fees) {
-                this.Fees = Fees;
-            }
-
             public int getPlanStatu() {
                 return PlanStatu;
-            }
-
-            public void setPlanStatu(int PlanStatu) {
-                this.PlanStatu = PlanStatu;
             }
         }
     }

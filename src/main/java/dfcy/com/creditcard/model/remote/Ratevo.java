@@ -20,10 +20,6 @@ public class Ratevo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -38,10 +34,6 @@ public class Ratevo implements Serializable {
 
         public String getRate() {
             return Rate;
-        }
-
-        public void setRate(String Rate) {
-            this.Rate = Rate;
         }
     }
 }

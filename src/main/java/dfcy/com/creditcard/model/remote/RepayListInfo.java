@@ -21,10 +21,6 @@ public class RepayListInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
     }
@@ -48,10 +44,6 @@ public class RepayListInfo implements Serializable {
 
         public List<RepaymentListBean> getRepaymentList() {
             return RepaymentList;
-        }
-
-        public void setRepaymentList(List<RepaymentListBean> RepaymentList) {
-            this.RepaymentList = RepaymentList;
         }
 
         public static class RepaymentListBean implements Serializable {

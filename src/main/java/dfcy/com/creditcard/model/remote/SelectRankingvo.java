@@ -24,15 +24,7 @@ public class SelectRankingvo {
         return attr;
     }
 
-    public void setAttr(String attr) {
-        this.attr = attr;
-    }
-
     public int getImage() {
         return image;
-    }
-
-    public void setImage(int image) {
-        this.image = image;
     }
 }

@@ -21,10 +21,6 @@ public class ShareInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
     }
@@ -66,10 +62,6 @@ public class ShareInfo implements Serializable {
 
         public String getUrl() {
             return Url;
-        }
-
-        public void setUrl(String Url) {
-            this.Url = Url;
         }
     }
 }

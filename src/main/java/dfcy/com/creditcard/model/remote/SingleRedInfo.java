@@ -20,10 +20,6 @@ public class SingleRedInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -39,10 +35,6 @@ public class SingleRedInfo implements Serializable {
 
         public boolean isCanGetRedEnv() {
             return CanGetRedEnv;
-        }
-
-        public void setCanGetRedEnv(boolean CanGetRedEnv) {
-            this.CanGetRedEnv = CanGetRedEnv;
         }
 
         public double getAmount() {

@@ -21,10 +21,6 @@ public class SpeedCardBanner implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataEntity> getData() {
         return Data;
     }
@@ -52,24 +48,12 @@ public class SpeedCardBanner implements Serializable {
             return Summary;
         }
 
-        public void setSummary(String Summary) {
-            this.Summary = Summary;
-        }
-
         public String getImg() {
             return Img;
         }
 
-        public void setImg(String Img) {
-            this.Img = Img;
-        }
-
         public String getUrl() {
             return Url;
-        }
-
-        public void setUrl(String Url) {
-            this.Url = Url;
         }
     }
 }

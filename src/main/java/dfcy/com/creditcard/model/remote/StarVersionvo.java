@@ -21,10 +21,6 @@ public class StarVersionvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -44,32 +40,16 @@ public class StarVersionvo implements Serializable {
             return UpdataInfo;
         }
 
-        public void setUpdataInfo(UpdataInfoEntity UpdataInfo) {
-            this.UpdataInfo = UpdataInfo;
-        }
-
         public StartImageEntity getStartImage() {
             return StartImage;
-        }
-
-        public void setStartImage(StartImageEntity StartImage) {
-            this.StartImage = StartImage;
         }
 
         public List<String> getActImages() {
             return ActImages;
         }
 
-        public void setActImages(List<String> ActImages) {
-            this.ActImages = ActImages;
-        }
-
         public ActInfosEntity getActInfos() {
             return ActInfos;
-        }
-
-        public void setActInfos(ActInfosEntity ActInfos) {
-            this.ActInfos = ActInfos;
         }
 
         public static class UpdataInfoEntity implements Serializable {
@@ -83,32 +63,16 @@ public class StarVersionvo implements Serializable {
                 return Ver;
             }
 
-            public void setVer(String Ver) {
-                this.Ver = Ver;
-            }
-
             public String getUrl() {
                 return Url;
-            }
-
-            public void setUrl(String Url) {
-                this.Url = Url;
             }
 
             public String getUpdataComment() {
                 return UpdataComment;
             }
 
-            public void setUpdataComment(String UpdataComment) {
-                this.UpdataComment = UpdataComment;
-            }
-
             public String getPreferentialcategory() {
                 return Preferentialcategory;
-            }
-
-            public void setPreferentialcategory(String Preferentialcategory) {
-                this.Preferentialcategory = Preferentialcategory;
             }
         }
 
@@ -121,16 +85,8 @@ public class StarVersionvo implements Serializable {
                 return Img;
             }
 
-            public void setImg(String Img) {
-                this.Img = Img;
-            }
-
             public String getUrl() {
                 return Url;
-            }
-
-            public void setUrl(String Url) {
-                this.Url = Url;
             }
         }
 
@@ -143,16 +99,8 @@ public class StarVersionvo implements Serializable {
                 return ChineseNewYear;
             }
 
-            public void setChineseNewYear(int ChineseNewYear) {
-                this.ChineseNewYear = ChineseNewYear;
-            }
-
             public ActDetailEntity getActDetail() {
                 return ActDetail;
-            }
-
-            public void setActDetail(ActDetailEntity ActDetail) {
-                this.ActDetail = ActDetail;
             }
 
             public static class ActDetailEntity implements Serializable {
@@ -162,10 +110,6 @@ public class StarVersionvo implements Serializable {
 
                 public String getUrl() {
                     return Url;
-                }
-
-                public void setUrl(String Url) {
-                    this.Url = Url;
                 }
 
                 public String getImgUrl() {

@@ -9,10 +9,6 @@ public class Tokenvo {
         return access_token;
     }
 
-    public void setAccess_token(String access_token) {
-        this.access_token = access_token;
-    }
-
     public String getRefresh_token() {
         return refresh_token;
     }

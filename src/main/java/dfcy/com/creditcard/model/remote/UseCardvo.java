@@ -21,10 +21,6 @@ public class UseCardvo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -64,24 +60,12 @@ public class UseCardvo implements Serializable {
                 return Purpose;
             }
 
-            public void setPurpose(String Purpose) {
-                this.Purpose = Purpose;
-            }
-
             public String getPurposeMemo() {
                 return PurposeMemo;
             }
 
-            public void setPurposeMemo(String PurposeMemo) {
-                this.PurposeMemo = PurposeMemo;
-            }
-
             public String getImg() {
                 return Img;
-            }
-
-            public void setImg(String Img) {
-                this.Img = Img;
             }
         }
     }

@@ -21,10 +21,6 @@ public class UserBankInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -123,10 +119,6 @@ public class UserBankInfo implements Serializable {
 
             public boolean isHasBill() {
                 return HasBill;
-            }
-
-            public void setHasBill(boolean HasBill) {
-                this.HasBill = HasBill;
             }
         }
     }

@@ -21,10 +21,6 @@ public class UserGasCardListInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
     }

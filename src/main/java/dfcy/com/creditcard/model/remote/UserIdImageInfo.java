@@ -21,10 +21,6 @@ public class UserIdImageInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public List<DataBean> getData() {
         return Data;
     }
@@ -52,24 +48,12 @@ public class UserIdImageInfo implements Serializable {
             return FileUrl;
         }
 
-        public void setFileUrl(String FileUrl) {
-            this.FileUrl = FileUrl;
-        }
-
         public int getFileStatu() {
             return FileStatu;
         }
 
-        public void setFileStatu(int FileStatu) {
-            this.FileStatu = FileStatu;
-        }
-
         public String getVerifySumary() {
             return VerifySumary;
-        }
-
-        public void setVerifySumary(String VerifySumary) {
-            this.VerifySumary = VerifySumary;
         }
     }
 }

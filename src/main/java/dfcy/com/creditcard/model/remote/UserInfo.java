@@ -20,10 +20,6 @@ public class UserInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -88,10 +84,6 @@ public class UserInfo implements Serializable {
             return PhoneNumber;
         }
 
-        public void setPhoneNumber(String PhoneNumber) {
-            this.PhoneNumber = PhoneNumber;
-        }
-
         public String getAvatarUrl() {
             return AvatarUrl;
         }
@@ -110,10 +102,6 @@ public class UserInfo implements Serializable {
 
         public boolean isIsDefaultPassword() {
             return IsDefaultPassword;
-        }
-
-        public void setIsDefaultPassword(boolean IsDefaultPassword) {
-            this.IsDefaultPassword = IsDefaultPassword;
         }
     }
 }

@@ -21,10 +21,6 @@ public class UserMessageInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -65,24 +61,12 @@ public class UserMessageInfo implements Serializable {
                 return MsgType;
             }
 
-            public void setMsgType(int MsgType) {
-                this.MsgType = MsgType;
-            }
-
             public String getMsgTitle() {
                 return MsgTitle;
             }
 
-            public void setMsgTitle(String MsgTitle) {
-                this.MsgTitle = MsgTitle;
-            }
-
             public String getMsgBody() {
                 return MsgBody;
-            }
-
-            public void setMsgBody(String MsgBody) {
-                this.MsgBody = MsgBody;
             }
 
             public String getCreateTime() {

@@ -21,10 +21,6 @@ public class WithDrawListInfo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataBean getData() {
         return Data;
     }
@@ -65,10 +61,6 @@ public class WithDrawListInfo implements Serializable {
                 return BankCardNumber;
             }
 
-            public void setBankCardNumber(String BankCardNumber) {
-                this.BankCardNumber = BankCardNumber;
-            }
-
             public double getDMoney() {
                 return DMoney;
             }
@@ -87,10 +79,6 @@ public class WithDrawListInfo implements Serializable {
 
             public int getDistillResult() {
                 return DistillResult;
-            }
-
-            public void setDistillResult(int DistillResult) {
-                this.DistillResult = DistillResult;
             }
         }
     }

@@ -21,10 +21,6 @@ public class YBInfovo implements Serializable {
         return Msg;
     }
 
-    public void setMsg(String Msg) {
-        this.Msg = Msg;
-    }
-
     public DataEntity getData() {
         return Data;
     }
@@ -60,64 +56,32 @@ public class YBInfovo implements Serializable {
                 return AccountType;
             }
 
-            public void setAccountType(String AccountType) {
-                this.AccountType = AccountType;
-            }
-
             public String getAuditStatusInt() {
                 return AuditStatusInt;
-            }
-
-            public void setAuditStatusInt(String AuditStatusInt) {
-                this.AuditStatusInt = AuditStatusInt;
             }
 
             public String getAuditError() {
                 return AuditError;
             }
 
-            public void setAuditError(String AuditError) {
-                this.AuditError = AuditError;
-            }
-
             public String getAuditMessage() {
                 return AuditMessage;
-            }
-
-            public void setAuditMessage(String AuditMessage) {
-                this.AuditMessage = AuditMessage;
             }
 
             public String getIdCardPhoto() {
                 return IdCardPhoto;
             }
 
-            public void setIdCardPhoto(String IdCardPhoto) {
-                this.IdCardPhoto = IdCardPhoto;
-            }
-
             public String getIdCardBackPhoto() {
                 return IdCardBackPhoto;
-            }
-
-            public void setIdCardBackPhoto(String IdCardBackPhoto) {
-                this.IdCardBackPhoto = IdCardBackPhoto;
             }
 
             public String getBankCardPhoto() {
                 return BankCardPhoto;
             }
 
-            public void setBankCardPhoto(String BankCardPhoto) {
-                this.BankCardPhoto = BankCardPhoto;
-            }
-
             public String getPersonPhoto() {
                 return PersonPhoto;
-            }
-
-            public void setPersonPhoto(String PersonPhoto) {
-                this.PersonPhoto = PersonPhoto;
             }
         }
     }

@@ -253,9 +253,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     }
                     mLocationClient.stop();
                 }
-
-                public void onReceivePoi(BDLocation poiLocation) {
-                }
             });
             LocationClientOption option = new LocationClientOption();
             option.setCoorType("bd09ll");
