@@ -49,7 +49,7 @@ public class CardServer {
         USER
     }
 
-    /** Answers one request; the returned object is sent as the JSON body with status 200. */
+    /** Answers one request; the returned object is sent as the JSON body with status 200 (bytes as a JPEG). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -78,7 +78,10 @@ public class CardServer {
         }
     }
 
-    /** Adds a route; method is "GET" or "POST", path as the app sends it (e.g. "/api/v1/User/Login"). */
+    /**
+     * Adds a route; method is "GET" or "POST", path as the app sends it (e.g. "/api/v1/User/Login").
+     * A path ending in "/" answers every name under it (e.g. "/files/" for "/files/1.jpg").
+     */
     public void route(String method, String path, Access access, Handler handler) {
         routes.put(method + " " + path, new Route(access, handler));
     }
@@ -127,7 +130,11 @@ public class CardServer {
         Object body;
         try {
             Request request = new Request(exchange, store);
-            Route route = routes.get(request.method() + " " + request.path());
+            String path = request.path();
+            Route route = routes.get(request.method() + " " + path);
+            if (route == null) {
+                route = routes.get(request.method() + " " + path.substring(0, path.lastIndexOf('/') + 1));
+            }
             if (route == null) {
                 status = 404;
                 body = error("404", "接口不存在: " + request.method() + " " + request.path());
@@ -146,8 +153,8 @@ public class CardServer {
             status = 500;
             body = error("9999", "服务器内部错误");
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body instanceof byte[] ? (byte[]) body : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
@@ -165,7 +172,7 @@ public class CardServer {
         return route.handler.handle(request);
     }
 
-    private static Map<String, Object> error(String code, String msg) {
+    static Map<String, Object> error(String code, String msg) {
         Map<String, Object> m = new LinkedHashMap<String, Object>();
         m.put("Code", code);
         m.put("Msg", msg);

@@ -1,6 +1,6 @@
 // Stands in for the app's gateway host (and, behind it, for the credit partners that review a
-// profile and for the JuHe carrier-data service): the profile area. Picture upload (UploadFile),
-// the loan profile (AddOrEditUserBasicInfo, Get/UserBasicInfo), the certification states
+// profile and for the JuHe carrier-data service): the profile area. Picture upload (UploadFile,
+// served back at /files/<n>.jpg), the loan profile (AddOrEditUserBasicInfo, Get/UserBasicInfo), the certification states
 // (Loans/Get/UserIdentifyState), the ID-card photos (AddOrEditUserIdCardImg, Get/UserIdImage),
 // the JuHe tasks behind the mobile-carrier check (CreatePhoneLoginTask, Get/QueryNormalTaskStatus,
 // Get/SendNormaltaskVerifyCode) and the shipping addresses (AddressList, AddOrEditUserAddress,
@@ -33,7 +33,14 @@ public class ProfileApi implements Api {
         server.route("POST", "/api/v1/UploadFile", CardServer.Access.NONE, new CardServer.Handler() {
             @Override
             public Object handle(Request r) {
-                return upload();
+                return upload(r);
+            }
+        });
+        // The uploaded pictures, as the answered URLs name them; read without a token.
+        server.route("GET", "/files/", CardServer.Access.NONE, new CardServer.Handler() {
+            @Override
+            public Object handle(Request r) throws ApiException {
+                return picture(r.path());
             }
         });
         server.route("POST", "/api/v1/User/AddOrEditUserBasicInfo", CardServer.Access.USER, new CardServer.Handler() {
@@ -111,10 +118,21 @@ public class ProfileApi implements Api {
     // ---------------------------------------------------------------- pictures
 
     /** {"Code","Msg","Data": url of the stored picture}. */
-    private Object upload() {
+    private Object upload(Request r) {
         ProfileState s = state();
         s.uploads++;
+        s.files.put(s.uploads, r.file());
         return Reply.ok("上传成功", server.url() + "/files/" + s.uploads + ".jpg");
+    }
+
+    /** The bytes of "/files/<n>.jpg"; 404 for a number that no upload was given. */
+    private byte[] picture(String path) throws ApiException {
+        String name = path.substring("/files/".length());
+        byte[] bytes = name.matches("\\d{1,9}\\.jpg") ? state().files.get(Integer.valueOf(name.substring(0, name.length() - 4))) : null;
+        if (bytes == null) {
+            throw new ApiException(404, CardServer.error("404", "图片不存在: " + path));
+        }
+        return bytes;
     }
 
     // ---------------------------------------------------------------- basic information

@@ -79,6 +79,8 @@ public class ProfileState {
     public final List<Address> addresses = new ArrayList<Address>();
     /** Number of pictures received by UploadFile; the n-th is stored as files/<n>.jpg. */
     public int uploads;
+    /** The bytes of each uploaded picture by its number n. */
+    public final Map<Integer, byte[]> files = new HashMap<Integer, byte[]>();
     private int nextBasicId = 1;
     private int nextAddressId = 1;
 

@@ -1,7 +1,8 @@
 // Stands in for the app's gateway and auth hosts (and, inside them, for the bank, payment and credit
 // partners behind them): one parsed request to the replacement server. Parameters are looked up in
 // the query string, then in a form body, then in a JSON body, so a handler reads @Query, @Field and
-// @Body values alike; the bearer token resolves to the calling client or user.
+// @Body values alike; the bearer token resolves to the calling client or user. Of a multipart body
+// only the part named "file" (UploadUtil's picture) is kept, as bytes.
 package cardapp.server;
 
 import com.google.gson.JsonElement;
@@ -25,6 +26,7 @@ public class Request {
     private final Map<String, String> query;
     private final Map<String, String> form;
     private final JsonObject json;
+    private byte[] file;
     private final Store store;
     private Store.Token token;
 
@@ -34,12 +36,14 @@ public class Request {
         path = exchange.getRequestURI().getPath();
         authorization = exchange.getRequestHeaders().getFirst("Authorization");
         query = decode(exchange.getRequestURI().getRawQuery());
-        String body = read(exchange.getRequestBody()).trim();
+        byte[] raw = read(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             // A file upload: its parts are not read as parameters.
             json = new JsonObject();
             form = new HashMap<String, String>();
+            file = filePart(raw, type.substring(type.indexOf("boundary=") + 9));
         } else if (body.startsWith("{")) {
             JsonElement e = JsonParser.parseString(body);
             json = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
@@ -93,6 +97,11 @@ public class Request {
         return json;
     }
 
+    /** The bytes of the multipart part named "file", or null. */
+    public byte[] file() {
+        return file;
+    }
+
     /** The token of "Authorization: Bearer <token>", or null. */
     public String bearer() {
         if (authorization == null || !authorization.startsWith("Bearer ")) {
@@ -116,14 +125,25 @@ public class Request {
         return token == null || token.userId == 0 ? null : store.user(token.userId);
     }
 
-    private static String read(InputStream in) throws IOException {
+    /** Parts are "--boundary", headers, a blank line, the content and CRLF; ISO-8859-1 keeps each byte. */
+    private static byte[] filePart(byte[] raw, String boundary) {
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split("--" + boundary)) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start > 0 && part.substring(0, start).contains("name=\"file\"")) {
+                return part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static Map<String, String> decode(String raw) throws IOException {

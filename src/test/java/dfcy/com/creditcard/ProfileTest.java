@@ -1,5 +1,6 @@
 package dfcy.com.creditcard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 
 import cardapp.server.ProfileState;
 import dfcy.com.creditcard.view.actvity.AddAddressActivity;
@@ -77,10 +81,16 @@ public class ProfileTest extends AppTest {
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         // The user picks a picture in the album.
         ImageItem picture = new ImageItem();
-        picture.setImagePath(picture("avatar.jpg").getAbsolutePath());
+        File file = picture("avatar.jpg");
+        picture.setImagePath(file.getAbsolutePath());
         shadowOf(info).receiveResult(album, Activity.RESULT_FIRST_USER, new Intent().putExtra("ImageItem", picture));
         awaitToast("更新用户头像成功");
-        assertTrue(server.store().userByPhone(PHONE).avatarUrl.startsWith(server.url() + "/files/"));
+        // The avatar URL serves the picture that the app posted; a number never uploaded is 404.
+        String url = server.store().userByPhone(PHONE).avatarUrl;
+        HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals("image/jpeg", served.getContentType());
+        assertArrayEquals(Files.readAllBytes(file.toPath()), served.getInputStream().readAllBytes());
+        assertEquals(404, ((HttpURLConnection) new URL(server.url() + "/files/999.jpg").openConnection()).getResponseCode());
     }
 
     @Test
