@@ -120,9 +120,8 @@ public class ProfileApi implements Api {
     /** {"Code","Msg","Data": url of the stored picture}. */
     private Object upload(Request r) {
         ProfileState s = state();
-        s.uploads++;
-        s.files.put(s.uploads, r.file());
-        return Reply.ok("上传成功", server.url() + "/files/" + s.uploads + ".jpg");
+        s.files.put(s.files.size() + 1, r.file());
+        return Reply.ok("上传成功", server.url() + "/files/" + s.files.size() + ".jpg");
     }
 
     /** The bytes of "/files/<n>.jpg"; 404 for a number that no upload was given. */

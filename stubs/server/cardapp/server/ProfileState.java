@@ -77,9 +77,7 @@ public class ProfileState {
     /** Live JuHe tasks by user id and task type ("<userId>:<type>"). */
     public final Map<String, Task> tasks = new HashMap<String, Task>();
     public final List<Address> addresses = new ArrayList<Address>();
-    /** Number of pictures received by UploadFile; the n-th is stored as files/<n>.jpg. */
-    public int uploads;
-    /** The bytes of each uploaded picture by its number n. */
+    /** The pictures received by UploadFile, by number: the n-th is served as files/<n>.jpg. */
     public final Map<Integer, byte[]> files = new HashMap<Integer, byte[]>();
     private int nextBasicId = 1;
     private int nextAddressId = 1;

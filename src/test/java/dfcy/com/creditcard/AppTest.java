@@ -178,13 +178,13 @@ public abstract class AppTest {
 
     /** Pictures are uploaded on their own thread: waits until the server has received count of them. */
     protected static void awaitUploads(ProfileState state, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && state.uploads < count; i++) {
+        for (int i = 0; i < 100 && state.files.size() < count; i++) {
             Thread.sleep(50);
             settle();
         }
         Thread.sleep(100);
         settle();
-        org.junit.Assert.assertEquals(count, state.uploads);
+        org.junit.Assert.assertEquals(count, state.files.size());
     }
 
     /** Clicks a view and lets the double-click guard's second pass. */

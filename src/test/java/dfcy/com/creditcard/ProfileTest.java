@@ -191,7 +191,7 @@ public class ProfileTest extends AppTest {
         CompletePerInfoActivity centre = centre(main);
         click(centre.findViewById(R.id.rl_identity_photo));
         AuthenticationNewActivity upload = follow(centre, AuthenticationNewActivity.class);
-        int before = server.store().area(ProfileState.class).uploads;
+        int before = server.store().area(ProfileState.class).files.size();
         // With no picture on the device the scanner cancels: without photos the submit is refused.
         click(upload.findViewById(R.id.iv_certification));
         scan(upload, ISCardScanActivity.class);

@@ -70,7 +70,7 @@ public class RepayTest extends AppTest {
         assertEquals("请上传身份证正面照", toast());
 
         ProfileState photos = server.store().area(ProfileState.class);
-        int before = photos.uploads;
+        int before = photos.files.size();
         placePicture("card.jpg");
         click(upload.findViewById(R.id.iv_certification));
         scan(upload, com.intsig.idcardscan.sdk.ISCardScanActivity.class);
