@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -150,12 +151,15 @@ public abstract class AppTest {
         settle();
     }
 
-    /** Places a small picture of the test's own making in the device's pictures, as a camera app saves one. */
-    protected static void placePicture(String name) throws IOException {
+    /**
+     * Places a small picture of the test's own making, of one colour, in the device's pictures, as a
+     * camera app saves one; answers its bytes.
+     */
+    protected static byte[] placePicture(String name, int color) throws IOException {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        writePicture(resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)));
+        return writePicture(resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)), color);
     }
 
     /**
@@ -164,16 +168,19 @@ public abstract class AppTest {
      */
     protected static void answerAsSystemApp(Activity from) throws IOException {
         Intent asked = shadowOf(from).getNextStartedActivity();
-        writePicture(from.getContentResolver().openOutputStream((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        writePicture(from.getContentResolver().openOutputStream((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)), Color.BLUE);
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, null);
         settle();
     }
 
-    private static void writePicture(OutputStream out) throws IOException {
+    private static byte[] writePicture(OutputStream out, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        out.write(bytes.toByteArray());
         out.close();
+        return bytes.toByteArray();
     }
 
     /** Pictures are uploaded on their own thread: waits until the server has received count of them. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -145,7 +146,7 @@ public class CardsTest extends AppTest {
         assertEquals("张三", text(bind, R.id.et_card_name));
         pickBankAndCity(bind, "招商银行");
         assertEquals("招商银行北京市分行", text(bind, R.id.tv_bank_adress));
-        placePicture("card.jpg");
+        placePicture("card.jpg", Color.BLUE);
         click(bind.findViewById(R.id.img_bank_num));
         scan(bind, com.intsig.ccrengine.ISCardScanActivity.class);
         Intent asked = shadowOf(bind).peekNextStartedActivity();

@@ -198,10 +198,10 @@ public class ProfileTest extends AppTest {
         click(upload.findViewById(R.id.tv_submit));
         assertEquals("请上传身份证正面照", toast());
         // The scanner photographs the device's newest picture: the front, then the back.
-        placePicture("front.jpg");
+        placePicture("front.jpg", Color.RED);
         click(upload.findViewById(R.id.iv_certification));
         scan(upload, ISCardScanActivity.class);
-        placePicture("back.jpg");
+        placePicture("back.jpg", Color.GREEN);
         click(upload.findViewById(R.id.iv_certification2));
         scan(upload, ISCardScanActivity.class);
         ProfileState state = server.store().area(ProfileState.class);

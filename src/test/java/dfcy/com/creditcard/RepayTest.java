@@ -1,5 +1,6 @@
 package dfcy.com.creditcard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.util.List;
 
 import cardapp.server.CardsState;
@@ -71,9 +74,10 @@ public class RepayTest extends AppTest {
 
         ProfileState photos = server.store().area(ProfileState.class);
         int before = photos.files.size();
-        placePicture("card.jpg");
+        byte[] front = placePicture("front.jpg", Color.RED);
         click(upload.findViewById(R.id.iv_certification));
         scan(upload, com.intsig.idcardscan.sdk.ISCardScanActivity.class);
+        byte[] back = placePicture("back.jpg", Color.GREEN);
         click(upload.findViewById(R.id.iv_certification2));
         scan(upload, com.intsig.idcardscan.sdk.ISCardScanActivity.class);
         click(upload.findViewById(R.id.iv_certification3));
@@ -86,7 +90,11 @@ public class RepayTest extends AppTest {
         awaitUploads(photos, before + 4);
         click(upload.findViewById(R.id.tv_submit));
         CreditRegisterSuccAty done = follow(upload, CreditRegisterSuccAty.class);
-        assertEquals(RepayState.AUDIT_PASSED, repay().account(u.id, RepayState.REPAYMENT).auditStatus);
+        RepayState.Account account = repay().account(u.id, RepayState.REPAYMENT);
+        assertEquals(RepayState.AUDIT_PASSED, account.auditStatus);
+        // Each side's upload holds the picture the scanner photographed for it.
+        assertArrayEquals(front, new URL(account.idCardPhoto).openStream().readAllBytes());
+        assertArrayEquals(back, new URL(account.idCardBackPhoto).openStream().readAllBytes());
 
         click(done.findViewById(R.id.tv_add_credit));
         BindingCreditCardAty bind = follow(done, BindingCreditCardAty.class);

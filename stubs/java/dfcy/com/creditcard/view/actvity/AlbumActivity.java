@@ -30,7 +30,11 @@ import com.king.photo.util.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class AlbumActivity extends Activity {
 
@@ -104,17 +108,29 @@ public class AlbumActivity extends Activity {
     /** The device's pictures, newest first; none without storage permission or a media provider. */
     public static List<String> picturePaths(Context context) {
         List<String> paths = new ArrayList<>();
+        final Map<String, long[]> order = new HashMap<>();
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Images.Media.DATA}, null, null,
+                    new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED,
+                            MediaStore.Images.Media._ID}, null, null,
                     MediaStore.Images.Media.DATE_ADDED + " DESC");
             while (cursor != null && cursor.moveToNext()) {
                 String path = cursor.getString(0);
                 if (path != null && new File(path).isFile()) {
                     paths.add(path);
+                    order.put(path, new long[]{cursor.getLong(1), cursor.getLong(2)});
                 }
             }
+            // A provider may ignore the sort order: newest first, the later insert first among equal dates.
+            Collections.sort(paths, new Comparator<String>() {
+                @Override
+                public int compare(String a, String b) {
+                    long[] x = order.get(a);
+                    long[] y = order.get(b);
+                    return x[0] != y[0] ? Long.compare(y[0], x[0]) : Long.compare(y[1], x[1]);
+                }
+            });
         } catch (RuntimeException e) {
             // No storage permission or no media provider: no pictures.
         } finally {
