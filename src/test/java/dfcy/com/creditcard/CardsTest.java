@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -100,39 +99,12 @@ public class CardsTest extends AppTest {
         click(city.getContentView().findViewById(R.id.Select_City_Ok));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the row showing text in the latest dialog (the action sheet). */
     private static void clickRow(String text) {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View row = find(sheet.getWindow().getDecorView(), text);
+        View row = findText(sheet.getWindow().getDecorView(), text);
         assertNotNull("no row " + text, row);
         click(row);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView list(Activity screen, int id) {
-        RecyclerView list = (RecyclerView) screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     /**

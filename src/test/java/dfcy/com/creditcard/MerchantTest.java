@@ -326,10 +326,6 @@ public class MerchantTest extends AppTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 590, 40, 0));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static List<String> textsOf(View v) {
         List<String> out = new ArrayList<String>();
         if (v instanceof TextView) {
@@ -346,20 +342,5 @@ public class MerchantTest extends AppTest {
         View v = findText(root, text);
         assertNotNull("no " + text, v);
         click(v);
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

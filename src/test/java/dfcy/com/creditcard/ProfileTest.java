@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -113,8 +112,8 @@ public class ProfileTest extends AppTest {
         IndexMainActivity main = loggedIn();
         server.store().area(ProfileState.class).mobileReport.put(server.store().userByPhone(PHONE).id, ProfileState.DONE);
         CompletePerInfoActivity centre = centre(main);
-        assertEquals(text(R.string.no_identity), textOf(centre, R.id.tv_basic_info));
-        assertEquals(text(R.string.had_identity), textOf(centre, R.id.tv_phone_auth));
+        assertEquals(text(R.string.no_identity), text(centre, R.id.tv_basic_info));
+        assertEquals(text(R.string.had_identity), text(centre, R.id.tv_phone_auth));
         click(centre.findViewById(R.id.rl_phone_auth));
         assertEquals("已认证成功", toast());
         // The ID photo needs the real-name check first.
@@ -177,10 +176,10 @@ public class ProfileTest extends AppTest {
         follow(identity, IdentityThirdActivity.class);
         assertEquals(ID_NO, server.store().userByPhone(PHONE).idNo);
         // The centre reloads the user and now shows the masked record.
-        assertEquals(text(R.string.had_identity), textOf(centre, R.id.tv_identity_auth));
+        assertEquals(text(R.string.had_identity), text(centre, R.id.tv_identity_auth));
         click(centre.findViewById(R.id.rl_identity_auth));
         ShowIdentityAuthInfoActivity shown = follow(centre, ShowIdentityAuthInfoActivity.class);
-        assertEquals("张三", textOf(shown, R.id.authentication_name));
+        assertEquals("张三", text(shown, R.id.authentication_name));
     }
 
     @Test
@@ -397,24 +396,9 @@ public class ProfileTest extends AppTest {
     private static void choose(Activity screen, int row, String choice) {
         click(screen.findViewById(row));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View item = find(sheet.getWindow().getDecorView(), choice);
+        View item = findText(sheet.getWindow().getDecorView(), choice);
         assertNotNull("no choice " + choice, item);
         click(item);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps a row of the address list. */
@@ -451,11 +435,7 @@ public class ProfileTest extends AppTest {
     /** A small JPEG picture in the app's files. */
     private static File picture(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        writePicture(new FileOutputStream(file), Color.BLUE);
         return file;
     }
 
@@ -470,9 +450,5 @@ public class ProfileTest extends AppTest {
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static String textOf(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
