@@ -142,7 +142,7 @@ public class CaptureActivity extends Activity implements
                 // manager. Otherwise the scan is reported as failed and the screen closes.
                 stopDelay();
                 if (manager.isCustom()) {
-                    Bitmap lastData = handler.getLastData();
+                    Bitmap lastData = handler != null ? handler.getLastData() : null;
                     manager.onTimeOut(lastData);
                 } else {
                     manager.setStatus(Status.SCAN_FAILED);
@@ -255,7 +255,7 @@ public class CaptureActivity extends Activity implements
             // The manager hands out the same custom view each time, so it may still sit in a
             // layout from an earlier screen. addView throws if the child already has a parent.
             if(view != null && view.getParent() != null) {
-                mainLayout.removeView(view);
+                ((ViewGroup) view.getParent()).removeView(view);
             }
 
             //如果是自定义类型,则添加自定义界面
@@ -491,8 +491,8 @@ public class CaptureActivity extends Activity implements
 
     /**
      * Opens the default camera once to test that it works. It must run before CameraManager takes
-     * the camera, because a camera can only be held by one client. The camera is released only
-     * when every step succeeded.
+     * the camera, because a camera can only be held by one client. The camera is released once
+     * the check is done.
      */
     public static boolean hardwareSupportCheck() {
         boolean ret = true;
@@ -503,6 +503,9 @@ public class CaptureActivity extends Activity implements
             c.setParameters(mParameters);
         } catch (Exception e) {
             ret = false;
+            if (c != null) {
+                c.release();
+            }
         }
         if (c == null) {
             ret = false;
@@ -589,6 +592,10 @@ public class CaptureActivity extends Activity implements
             mTask.cancel();
             mTask = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Detaching the shared custom view lets a later CaptureActivity add it again.
         if (view != null) {
             mainLayout.removeView(view);
@@ -600,7 +607,7 @@ public class CaptureActivity extends Activity implements
         try {
             CameraManager.get().openDriver(surfaceHolder);
             CameraManager.get().setCameraDisplayOrientation(CaptureActivity.this, Camera.CameraInfo.CAMERA_FACING_BACK, CameraManager.get().getCamera());
-        } catch (IOException ioe) {
+        } catch (IOException | RuntimeException ioe) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(CaptureActivity.this);
             builder.setTitle("摄像头获取失败");
@@ -616,9 +623,6 @@ public class CaptureActivity extends Activity implements
             });
             builder.setCancelable(true);
             builder.create().show();
-            return;
-        } catch (RuntimeException e) {
-            // The camera service could not be reached; give up silently
             return;
         }
         // The handler is created only after the driver opened without an exception. On failure it
@@ -798,7 +802,7 @@ public class CaptureActivity extends Activity implements
     private final Camera.ShutterCallback shutterCallback = new Camera.ShutterCallback() {
         public void onShutter() {
             AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
-            audio.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
+            audio.playSoundEffect(AudioManager.FX_KEY_CLICK);
         }
     };
 
