@@ -91,6 +91,9 @@ final class CaptureActivityHandler extends Handler {
         if (state == State.PREVIEW) {
             CameraManager.get().requestAutoFocus(this, MSG_AUTO_FOCUS);
         } else {
+            if (state == State.PAUSED) {
+                CameraManager.get().startPreview();
+            }
             restartPreviewAndDecode();
         }
     }
