@@ -688,7 +688,7 @@ final class DecodeHandler extends Handler {
 			data[offset + j] = (byte) 0;	
 
 
-		for (int i = t + 1; i < b; i++)	
+		for (int i = t; i <= b; i++)	
 		{	
 			data[offset + l] = (byte) 0;	
 			data[offset + r] = (byte) 0;	
@@ -707,8 +707,9 @@ final class DecodeHandler extends Handler {
 				+ File.separator + Environment.DIRECTORY_DCIM  
 				+ File.separator + "image_idcard" + ".jpg";	
 		File myCaptureFile = new File(cachePath);  
+		FileOutputStream out = null;
 		try {  
-			FileOutputStream out = new FileOutputStream(myCaptureFile);  
+			out = new FileOutputStream(myCaptureFile);  
 			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {  
 				out.flush();  
 				out.close();  
@@ -716,8 +717,18 @@ final class DecodeHandler extends Handler {
 
 		} catch (FileNotFoundException e) {  
 			e.printStackTrace();  
+			throw e;
 		} catch (IOException e) {  
 			e.printStackTrace();  
+			throw e;
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}  
 	} 
 	/**
