@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.InputStream;
+
 import dalravex.exocrengine.EXDRCardResult;
 import dalravex.exocrengine.EXIDCardResult;
 import dalravex.exocrengine.DALRAVEXEngine;
@@ -123,6 +125,7 @@ class QuadPhoto {
                     // card. Item IDs in each branch start one above the card code.
                     mCardInfo.cardType = 1000;
                     EXIDCardResult idInfo = EXIDCardResult.decode(result, ret);
+                    bSucceed = false;
                     if (idInfo != null) {
                         idInfo.setRects(rects);
                         // The first bitmap given to setBitmap is either the whole decoded photo or
@@ -424,7 +427,9 @@ class QuadPhoto {
             // Bounds-only pass. With inJustDecodeBounds set, no pixels are allocated and only
             // outWidth and outHeight are filled. This pass consumes its stream, so the real decode
             // below opens a second stream on the same uri.
-            BitmapFactory.decodeStream(cr.openInputStream(uri), null, opt);
+            InputStream in = cr.openInputStream(uri);
+            BitmapFactory.decodeStream(in, null, opt);
+            in.close();
             int height = opt.outHeight;
             int width = opt.outWidth;
             int inSampleSize = 1;
@@ -446,10 +451,12 @@ class QuadPhoto {
             // Four bytes per pixel, so a 750x1000 result occupies 3,000,000 bytes.
             opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-            bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri), null, opt);
+            in = cr.openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in, null, opt);
+            in.close();
 
-            DebugLog.w("size: " + bitmap.getByteCount() + " width: " + bitmap.getWidth() + " heigth:" + bitmap.getHeight() + "inSampleSize:" + inSampleSize);
             if (bitmap != null) {
+                DebugLog.w("size: " + bitmap.getByteCount() + " width: " + bitmap.getWidth() + " heigth:" + bitmap.getHeight() + "inSampleSize:" + inSampleSize);
                 // Arguments are context, no title, message, not indeterminate, and cancelable by
                 // the user.
                 pd = ProgressDialog.show(mActivity, null, "正在识别，请稍候", false, true);
