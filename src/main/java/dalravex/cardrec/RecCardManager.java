@@ -485,7 +485,7 @@ public class RecCardManager {
                                 nameRectStr_array= nameRectStr.split(",");
                                 drInfo.rtClass=new Rect(Integer.parseInt(nameRectStr_array[0]),Integer.parseInt(nameRectStr_array[1]),Integer.parseInt(nameRectStr_array[2]),Integer.parseInt(nameRectStr_array[3]));
                             }
-                            if (ob.KeyWord.equals("有效日期至日期")) {
+                            if (ob.KeyWord.equals("有效期至日期")) {
                                 drInfo.szValid=ob.OCRText;
                                 nameRectStr=ob.rect;
                                 nameRectStr_array= nameRectStr.split(",");
@@ -729,7 +729,7 @@ public class RecCardManager {
                             nameRectStr_array= nameRectStr.split(",");
                             drInfo.rtClass=new Rect(Integer.parseInt(nameRectStr_array[0]),Integer.parseInt(nameRectStr_array[1]),Integer.parseInt(nameRectStr_array[2]),Integer.parseInt(nameRectStr_array[3]));
                         }
-                        if (ob.KeyWord.equals("有效日期至日期")) {
+                        if (ob.KeyWord.equals("有效期至日期")) {
                             drInfo.szValid=ob.OCRText;
                             nameRectStr=ob.rect;
                             nameRectStr_array= nameRectStr.split(",");
@@ -1110,7 +1110,7 @@ public class RecCardManager {
                         }
                         // Only items whose keyword equals this exact string fill cardnum and
                         // rtIDNum in the photo path.
-                        if (ob.KeyWord.equals("公民身份证号")) {
+                        if (ob.KeyWord.equals("公民身份号码")) {
                             idInfo.cardnum = ob.OCRText;
                             nameRectStr = ob.rect;
                             nameRectStr_array = nameRectStr.split(",");
