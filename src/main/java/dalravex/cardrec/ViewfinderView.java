@@ -116,12 +116,13 @@ public final class ViewfinderView extends View {
         mTorch = new Torch(60.0f * mScale, 60.0f * mScale);
         mBack = new Back(60.0f * mScale, 60.0f * mScale);
         mPhoto = new Photo(60.0f * mScale, 60.0f * mScale);
-        // Hit rects use fixed unscaled 60x60 sizes centred at x = 120. With screen.y = 1920 the
-        // back button centres at (120, 1860). onDraw shifts the torch and back icons by 30 px;
-        // these rects are not shifted.
-        mTorchRect = ViewUtil.rectGivenCenter(new Point(120, 60), 60, 60);
-        mBackRect = ViewUtil.rectGivenCenter(new Point(120, screen.y - 60), 60, 60);
-        mPhotoRect = ViewUtil.rectGivenCenter(new Point(120, screen.y / 2), 60, 60);
+        // Hit rects use the scaled icon sizes centred at x = 120. With screen.y = 1920 the
+        // back button centres at (120, 1830); the torch and back rects sit 30 px inward,
+        // matching where onDraw places their icons.
+        int buttonSize = (int) (60.0f * mScale);
+        mTorchRect = ViewUtil.rectGivenCenter(new Point(120, 60 + 30), buttonSize, buttonSize);
+        mBackRect = ViewUtil.rectGivenCenter(new Point(120, screen.y - 60 - 30), buttonSize, buttonSize);
+        mPhotoRect = ViewUtil.rectGivenCenter(new Point(120, screen.y / 2), buttonSize, buttonSize);
         bLight = false;//默认为闪光灯关闭
         //用来做错误信息提示UI背景
         int tipsdrawable = ViewUtil.getResourseIdByName(RecCardManager.getInstance().getPackageName(), "drawable", "tipsbackground");
@@ -166,7 +167,7 @@ public final class ViewfinderView extends View {
             if (RecCardManager.getInstance().isNative()) {
                 canvas.save();
                 canvas.translate(mTorchRect.exactCenterX(),
-                        mTorchRect.exactCenterY() + 30);
+                        mTorchRect.exactCenterY());
                 mTorch.draw(canvas, mContext);
                 canvas.restore();
             }
@@ -182,7 +183,7 @@ public final class ViewfinderView extends View {
             if (RecCardManager.getInstance().isNative()) {
                 canvas.save();
                 canvas.translate(mBackRect.exactCenterX(),
-                        mBackRect.exactCenterY() - 30);
+                        mBackRect.exactCenterY());
                 mBack.draw(canvas, mContext);
                 canvas.restore();
             }
@@ -244,8 +245,8 @@ public final class ViewfinderView extends View {
 
             canvas.save();
             canvas.translate(getWidth() / 2, getHeight() / 2);
-            // Both portrait values rotate by -90. Any other orientation value leaves the tip
-            // unrotated.
+            // Portrait rotates by -90 and upside-down portrait by 90. Any other orientation value
+            // leaves the tip unrotated.
             switch (orientation) {
                 case ORIENTATION_LANDSCAPE_LEFT:
                     canvas.rotate(0);
@@ -257,7 +258,7 @@ public final class ViewfinderView extends View {
                     canvas.rotate(-90);
                     break;
                 case ORIENTATION_PORTRAIT_UPSIDE_DOWN:
-                    canvas.rotate(-90);
+                    canvas.rotate(90);
                     break;
                 default:
                     break;
@@ -293,7 +294,7 @@ public final class ViewfinderView extends View {
                     canvas.rotate(-90);
                     break;
                 case ORIENTATION_PORTRAIT_UPSIDE_DOWN:
-                    canvas.rotate(-90);
+                    canvas.rotate(90);
                     break;
                 default:
                     break;
@@ -328,7 +329,7 @@ public final class ViewfinderView extends View {
                     canvas.rotate(-90);
                     break;
                 case ORIENTATION_PORTRAIT_UPSIDE_DOWN:
-                    canvas.rotate(-90);
+                    canvas.rotate(90);
                     break;
                 default:
                     break;
@@ -393,7 +394,7 @@ public final class ViewfinderView extends View {
             } else {
                 paint.setColor(Color.WHITE);
             }
-            paint.setAlpha(500);
+            paint.setAlpha(OPAQUE);
             paint.setStrokeWidth(6);
             paint.setStyle(Paint.Style.STROKE);
             canvas.drawPath(innerPath, paint);
