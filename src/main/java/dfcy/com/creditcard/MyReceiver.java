@@ -23,7 +23,7 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // An intent with no extras makes printBundle throw on the null bundle, so none of the
-        // branches run; every exception here is silently dropped.
+        // branches run; every exception here is logged.
         try {
             Bundle bundle = intent.getExtras();
             MyLog.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
@@ -60,7 +60,7 @@ public class MyReceiver extends BroadcastReceiver {
                 MyLog.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            MyLog.e(TAG, "[MyReceiver] onReceive failed - " + intent.getAction() + ": " + e);
         }
 
     }
