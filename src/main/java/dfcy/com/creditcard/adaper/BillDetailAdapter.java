@@ -28,9 +28,11 @@ public class BillDetailAdapter extends BaseRecyclerAdapter<BillDetailInfo.DataBe
     public void convert(BaseRecyclerHolder holder, BillDetailInfo.DataBean.BillsBean.ShoppingBean item, int position) {
         ((TextView) holder.getView(R.id.pay_type)).setText(item.getDescription());
         // The date is set only when non-empty and needs at least 10 characters, e.g. "2019-03-15
-        // 10:22" shows "2019-03-15". An empty date leaves the recycled view's previous text.
+        // 10:22" shows "2019-03-15". An empty date clears the field.
         if (!TextUtils.isEmpty(item.getTransDate())){
             ((TextView) holder.getView(R.id.deal_date)).setText(item.getTransDate().substring(0,10));//yyyy-MM-dd
+        } else {
+            ((TextView) holder.getView(R.id.deal_date)).setText("");
         }
         ((TextView) holder.getView(R.id.account_date)).setText(item.getPostDate());
         ((TextView) holder.getView(R.id.pay_num)).setText(Utils.formatFloatNumber(item.getAmountMoney()));
