@@ -37,6 +37,8 @@ public class BussinessCommentAdapter extends BaseRecyclerAdapter<BussinessDetial
         // The avatar is loaded only when its URL is non-empty.
         if (!TextUtils.isEmpty(item.getUserImg())) {
             Glide.with(context).load(item.getUserImg()).into((CircleImageView) holder.getView(R.id.user_head));
+        } else {
+            Glide.with(context).load((String) null).into((CircleImageView) holder.getView(R.id.user_head));
         }
         TextView view = holder.getView(R.id.user_name);
         view.setText(item.getUserName() );
@@ -62,6 +64,9 @@ public class BussinessCommentAdapter extends BaseRecyclerAdapter<BussinessDetial
             MyGridView commentImages = holder.getView(R.id.gv_comment);
             ImageViewAdapter commentImageAdapet = new ImageViewAdapter(context, urls);
             commentImages.setAdapter(commentImageAdapet);
+        } else {
+            MyGridView commentImages = holder.getView(R.id.gv_comment);
+            commentImages.setAdapter(null);
         }
 
 
