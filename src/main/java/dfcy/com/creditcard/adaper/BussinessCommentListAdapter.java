@@ -38,6 +38,8 @@ public class BussinessCommentListAdapter extends BaseRecyclerAdapter<BussinessCo
         // The avatar is loaded only for a non-empty URL.
         if (!TextUtils.isEmpty(item.getUserImg())) {
             Glide.with(context).load(item.getUserImg()).into((ImageView) holder.getView(R.id.user_head));
+        } else {
+            Glide.with(context).load((String) null).into((ImageView) holder.getView(R.id.user_head));
         }
         TextView view = holder.getView(R.id.user_name);
         view.setText(item.getUserName() );
@@ -61,6 +63,8 @@ public class BussinessCommentListAdapter extends BaseRecyclerAdapter<BussinessCo
             MyGridView commentImages = holder.getView(R.id.gv_comment);
             ImageViewAdapter commentImageAdapet = new ImageViewAdapter(context, urls);
             commentImages.setAdapter(commentImageAdapet);
+        } else {
+            ((MyGridView) holder.getView(R.id.gv_comment)).setAdapter(null);
         }
 
 
