@@ -44,8 +44,9 @@ public class BussinessDiscontAdapter extends BaseRecyclerAdapter<BussinessDetial
     public void convert(final BaseRecyclerHolder holder, final BussinessDetialvo.DataEntity.PreferentialsEntity item, final int position) {
         String BankName = "";
         // Matches the offer's bank by short name. Every match loads its logo, and the last match's
-        // full name is kept. With no match, no logo is loaded and BankName keeps its initial
-        // value. Each bankList entry needs a non-null getBankNameShort, or equals throws.
+        // full name is kept. With no match, the logo view is left empty and BankName keeps its
+        // initial value. Each bankList entry needs a non-null getBankNameShort, or equals throws.
+        Glide.with(context).load((String) null).into((ImageView) holder.getView(R.id.iv_discount_bank));
         for (int i = 0; i < bankList.size(); i++) {
             if (bankList.get(i).getBankNameShort().equals(item.getBankNameShort())) {
                 Glide.with(context).load(bankList.get(i).getLogo()).into((ImageView) holder.getView(R.id.iv_discount_bank));
