@@ -130,7 +130,7 @@ public class BussinessListAdapter extends BaseRecyclerAdapter<BrandsShopesvo.Dat
                                     try {
 
                                         String act = Intent.ACTION_VIEW;
-                                        String dat = "amapuri://route/plan/?sourceApplication=dfcy.com.creditcard&" + "dlat=" + item.getLatitude() + "&dlon=" + item.getLongitude() + "&dname=" + item.getShopName() + "&dev=0&t=0&m=0";
+                                        String dat = "amapuri://route/plan/?sourceApplication=dfcy.com.creditcard&" + "dlat=" + item.getLatitude() + "&dlon=" + item.getLongitude() + "&dname=" + Uri.encode(item.getShopName()) + "&dev=0&t=0&m=0";
                                         String pkg = "com.autonavi.minimap";
                                         Intent intent = new Intent(act, Uri.parse(dat));
                                         intent.setPackage(pkg);
@@ -160,7 +160,7 @@ public class BussinessListAdapter extends BaseRecyclerAdapter<BrandsShopesvo.Dat
                         if (isInstallByread("com.baidu.BaiduMap")) {
                             Intent i1 = new Intent();
 
-                            i1.setData(Uri.parse("baidumap://map/direction?destination=name:" + item.getShopName() + "|latlng:" +
+                            i1.setData(Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(item.getShopName()) + "|latlng:" +
                                     doubles[1] + "," + doubles[0] + "&mode=driving&sy=3&index=0&target=1&src=dfcy.com.creditcard "));
                             context.startActivity(i1);  //启动调用
 
@@ -200,13 +200,16 @@ public class BussinessListAdapter extends BaseRecyclerAdapter<BrandsShopesvo.Dat
 
 
     //根据包名判断是否安装该app
-    //"/data/data/" 下面放的都是已安装应用的包名
 
     private boolean isInstallByread(String packageName) {
 
-        // Reports the app as installed only when a directory named after the package exists under
-        // /data/data.
-        return new File("/data/data/" + packageName).exists();
+        // Reports the app as installed only when the package manager knows the package.
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
 
     }
 
