@@ -94,12 +94,14 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
             iv_case.setVisibility(View.INVISIBLE);
         }
         // The loop does not stop at the first match, so the last bank entry with this code sets
-        // the icon and detail text. With no match, these views are not set here.
+        // the icon and detail text. With no match, the icon is cleared and only the name shows.
+        ImageView iv_bank_icon = holder.getView(R.id.iv_bank_icon);
+        TextView tv_card_detail = holder.getView(R.id.tv_card_detail);
+        Glide.with(mContext).load((String) null).into(iv_bank_icon);
+        tv_card_detail.setText(item.getName_on_card());
         for (int i = 0; i < bankList.size(); i++) {
             if (bankList.get(i).getBankCodeChar().equals(item.getBankAbbr())) {
-                ImageView iv_bank_icon = holder.getView(R.id.iv_bank_icon);
                 Glide.with(mContext).load(bankList.get(i).getLogo()).into(iv_bank_icon);
-                TextView tv_card_detail = holder.getView(R.id.tv_card_detail);
                 TextView tv_name = tv_card_detail;
                 tv_name.setText("[" + bankList.get(i).getBankName() + "] " + item.getName_on_card());
             }
@@ -138,7 +140,7 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            c.setTime(date_now);
+            c.setTime(date_now != null ? date_now : new Date());
             int day = c.get(Calendar.DAY_OF_MONTH);
             c.set(Calendar.MONTH, c.get(Calendar.MONTH) - 1);
             // Calendar is lenient here, so a day past the month's end rolls forward. A due date on
@@ -155,7 +157,7 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            c.setTime(date_now);
+            c.setTime(date_now != null ? date_now : new Date());
             c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH) + 8);
 
             nextDate = df.format(c.getTime());
@@ -205,14 +207,13 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     intent.setClass(context, LoadingBillActivity.class);
-                    // bankCode is the adapter field last written by a row click in
-                    // onBindViewHolder, not a value read from this item.
-                    intent.putExtra("bankCode", bankCode);
+                    // bankCode is read from this item.
+                    intent.putExtra("bankCode", item.getBankAbbr());
                     intent.putExtra("flag", 0);
                     context.startActivity(intent);
                 }
             });
-        } else if (d1.getTime() <= d3.getTime() && d3.getTime() <= date_now.getTime()) {
+        } else if (date_now != null && d1.getTime() <= d3.getTime() && d3.getTime() <= date_now.getTime()) {
             //当前日期活动日期内，显示账单和还款日
             tv_card_refund.setText(Utils.formatFloatNumber(item.getNewAmount()));
             tv_card_balance.setText(Utils.formatFloatNumber(item.getBalance()));
@@ -243,7 +244,7 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
                     } else {
                         Intent intent = new Intent();
                         intent.setClass(context, LoadingBillActivity.class);
-                        intent.putExtra("bankCode", bankCode);
+                        intent.putExtra("bankCode", item.getBankAbbr());
                         intent.putExtra("flag", 0);
                         context.startActivity(intent);
                     }
@@ -303,7 +304,7 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
                         public void onClick(View v) {
                             Intent intent = new Intent();
                             intent.setClass(context, LoadingBillActivity.class);
-                            intent.putExtra("bankCode", bankCode);
+                            intent.putExtra("bankCode", item.getBankAbbr());
                             intent.putExtra("flag", 0);
                             context.startActivity(intent);
                         }
@@ -312,6 +313,9 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
             } else {
                 tv_bill_date.setText("**");
                 tv_pay_date.setText("**");
+                tv_bill_status.setText("");
+                tv_bill_status.setCompoundDrawables(null, null, null, null);
+                tv_bill_status.setOnClickListener(null);
             }
         }
         tv_to_refresh.setOnClickListener(new View.OnClickListener() {
@@ -360,6 +364,7 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
                     @Override
                     public void onError(Throwable e) {
                         MyLog.d("dd", e.getMessage());
+                        Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -419,8 +424,9 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
                 // bound.
                 bankCode = UserCards.get(position).getBankAbbr();
                 cardId = UserCards.get(position).getId();
-                // The last matching bank wins. With no match, bankName and logo keep the values
-                // from an earlier click, since they are adapter fields.
+                // The last matching bank wins. With no match, bankName and logo are null.
+                bankName = null;
+                logo = null;
                 for (int i = 0; i < bankList.size(); i++) {
                     if (bankList.get(i).getBankCodeChar().equals(UserCards.get(position).getBankAbbr())) {
                         logo = bankList.get(i).getLogo();
