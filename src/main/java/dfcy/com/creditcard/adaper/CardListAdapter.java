@@ -50,7 +50,9 @@ public class CardListAdapter extends BaseRecyclerAdapter<MyCardsInfo.DataBean.Us
         ((TextView)holder.getView(R.id.tv_card_num)).setText(userCardsBean.getCard_num());
         ((TextView)holder.getView(R.id.tv_card_user)).setText(userCardsBean.getName_on_card());
         // Linear scan with no break, so if several cached banks share a code the last match wins.
-        // With no match, the logo and name views are not touched.
+        // With no match, the logo and name views are left empty.
+        ((TextView)holder.getView(R.id.tv_card_name)).setText("");
+        Glide.with(mContext).load((String) null).into((ImageView)holder.getView(R.id.iv_bank_img));
         for(int i=0;i<bankList.size();i++){
             if(bankList.get(i).getBankCodeChar().equals(userCardsBean.getBankAbbr())){
                 Glide.with(mContext).load(bankList.get(i).getLogo()).into((ImageView)holder.getView(R.id.iv_bank_img));
@@ -71,6 +73,8 @@ public class CardListAdapter extends BaseRecyclerAdapter<MyCardsInfo.DataBean.Us
                 // bankName, logo and cardId.
                 bankCode = UserCards.get(position).getBankAbbr();
                 cardId= UserCards.get(position).getId();
+                logo = null;
+                bankName = null;
                 for(int i=0;i<bankList.size();i++){
                     if(bankList.get(i).getBankCodeChar().equals(UserCards.get(position).getBankAbbr())){
                          logo = bankList.get(i).getLogo();
