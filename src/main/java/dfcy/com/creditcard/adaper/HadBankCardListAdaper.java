@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,20 +95,30 @@ public class HadBankCardListAdaper extends BaseRecyclerAdapter<UserBankInfo.Data
             if (!TextUtils.isEmpty(item.getBankName())) {
                 // Matches on bank name with no break, so the last match wins. The index is only
                 // used inside this non-empty-name branch.
-                for (int i = 0; i < bankList.size(); i++) {
+                bankIdIndex = -1;
+                for (int i = 0; bankList != null && i < bankList.size(); i++) {
                     if (bankList.get(i).getBankName().equals(item.getBankName())) {
                         bankIdIndex = i;
                     }
                 }
-                //加载Logo
-                Picasso.with(context).load(bankList.get(bankIdIndex).getLogo()).memoryPolicy(MemoryPolicy.NO_CACHE).into(hadbank_head);
-                //加载背景信息
-                Picasso.with(context).load(bankList.get(bankIdIndex).getLogo()).memoryPolicy(MemoryPolicy.NO_CACHE).into(iv_bank_bg);
+                String bgColor = null;
+                if (bankIdIndex >= 0) {
+                    //加载Logo
+                    Picasso.with(context).load(bankList.get(bankIdIndex).getLogo()).memoryPolicy(MemoryPolicy.NO_CACHE).into(hadbank_head);
+                    //加载背景信息
+                    Picasso.with(context).load(bankList.get(bankIdIndex).getLogo()).memoryPolicy(MemoryPolicy.NO_CACHE).into(iv_bank_bg);
 
-                hadbank_name.setText(bankList.get(bankIdIndex).getBankName());
-                // 设置列表项的背景颜色
-                String bgColor = bankList.get(bankIdIndex).getBgColor();
-                // Fallback used when the cached bank has no colour. Color.parseColor throws
+                    hadbank_name.setText(bankList.get(bankIdIndex).getBankName());
+                    // 设置列表项的背景颜色
+                    bgColor = bankList.get(bankIdIndex).getBgColor();
+                } else {
+                    Picasso.with(context).cancelRequest(hadbank_head);
+                    Picasso.with(context).cancelRequest(iv_bank_bg);
+                    hadbank_head.setImageDrawable(null);
+                    iv_bank_bg.setImageDrawable(null);
+                    hadbank_name.setText(item.getBankName());
+                }
+                // Fallback used when no cached bank or colour is found. Color.parseColor throws
                 // IllegalArgumentException on a string it can't parse, so that bind would fail.
                 if (TextUtils.isEmpty(bgColor)) {
                     bgColor = "#DF5050";
@@ -115,7 +126,7 @@ public class HadBankCardListAdaper extends BaseRecyclerAdapter<UserBankInfo.Data
                 int fillColor = Color.parseColor(bgColor);//填充色
                 GradientDrawable gd = new GradientDrawable();//创建drawable
                 gd.setColor(fillColor);
-                gd.setCornerRadius(Utils.px2dip(context, 30));// 设置圆角
+                gd.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, context.getResources().getDisplayMetrics()));// 设置圆角
                 hadbank_list_item.setBackground(gd);
 
             }
@@ -172,10 +183,10 @@ public class HadBankCardListAdaper extends BaseRecyclerAdapter<UserBankInfo.Data
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returning false leaves the long press unconsumed, so when the finger lifts the
-                // row's click listener also runs.
+                // Returning true consumes the long press, so when the finger lifts the row's
+                // click listener does not also run.
                 getPopupWindow(holder, bankCardList.get(position).getId(), position, bankCardList.get(position));
-                return false;
+                return true;
             }
         });
     }
@@ -283,8 +294,9 @@ public class HadBankCardListAdaper extends BaseRecyclerAdapter<UserBankInfo.Data
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged: no toast is shown and the popup stays open.
+                        // Failures are logged and reported with a toast; the popup stays open.
                         MyLog.d("dd", e.getMessage());
+                        Toast.makeText(context, "解绑银行卡失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -353,6 +365,7 @@ public class HadBankCardListAdaper extends BaseRecyclerAdapter<UserBankInfo.Data
                     @Override
                     public void onError(Throwable e) {
                         MyLog.d("dd", e.getMessage());
+                        Toast.makeText(context, "设置默认银行卡失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
