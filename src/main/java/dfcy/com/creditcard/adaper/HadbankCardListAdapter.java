@@ -116,17 +116,23 @@ public class HadbankCardListAdapter extends BaseAdapter {
         final ViewHolder h = viewholder;
         final DatasBean bankCardInfo = (DatasBean) getItem(position);
         if (bankCardInfo != null) {
+            bankIdIndex = -1;
             if (!TextUtils.isEmpty(bankCardInfo.getBankName())) {
-                // Matching is by exact Chinese bank name. With no match, the index from an earlier
-                // row stays in effect.
+                // Matching is by exact Chinese bank name. With no match, no logo is shown and the
+                // stored name is displayed as is.
                 for (int i = 0; i < titleBank.length; i++) {
                     if (titleBank[i].equals(bankCardInfo.getBankName())) {
                         bankIdIndex = i;
                     }
                 }
+            }
+            if (bankIdIndex >= 0) {
                 int i = AppConstant.accBankImage[bankIdIndex];
                 viewholder.hadbank_head.setImageResource(i);
                 viewholder.hadbank_name.setText(titleBank[bankIdIndex]);
+            } else {
+                viewholder.hadbank_head.setImageDrawable(null);
+                viewholder.hadbank_name.setText(bankCardInfo.getBankName());
             }
             // Masks the card number, keeping the first 4 and last 3 characters. For example,
             // "6222021234567890" (16 chars) becomes "6222*********890". getBankCard() must not be
@@ -169,7 +175,7 @@ public class HadbankCardListAdapter extends BaseAdapter {
                     // A long press opens the unbind / set-default popup for this row, whatever
                     // setFlag is.
                     getPopupWindow(h, id, position, bankCardInfo);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -279,8 +285,10 @@ public class HadbankCardListAdapter extends BaseAdapter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the popup stays open and nothing is shown to the user.
+                        // On failure the user is told and the popup is closed.
                         MyLog.d("dd", e.getMessage());
+                        Toast.makeText(context, "解绑银行卡失败", Toast.LENGTH_SHORT).show();
+                        mdelBankPop.dismiss();
                     }
 
                     @Override
@@ -368,6 +376,7 @@ public class HadbankCardListAdapter extends BaseAdapter {
                     @Override
                     public void onError(Throwable e) {
                         MyLog.d("dd", e.getMessage());
+                        Toast.makeText(context, "设置默认银行卡失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
