@@ -143,6 +143,8 @@ public class ItemAdapter extends BaseRecyclerAdapter<HomeMerchListvo.DataEntity.
             mlv_discount_bank.setClickable(false);
             mlv_discount_bank.setPressed(false);
             mlv_discount_bank.setEnabled(false);
+        } else {
+            mlv_discount_bank.setAdapter(null);
         }
 
         // An empty listener still makes the image clickable, so taps on it are consumed and don't
@@ -214,7 +216,7 @@ public class ItemAdapter extends BaseRecyclerAdapter<HomeMerchListvo.DataEntity.
                                 String dat = "amapuri://route/plan/?sourceApplication=dfcy.com.creditcard&" +
                                         "dlat=" + item.getLatitude()
                                         + "&dlon=" + item.getLongitude()
-                                        + "&dname=" + item.getShopName()
+                                        + "&dname=" + Uri.encode(item.getShopName())
                                         + "&dev=0&t=0&m=0";
                                 String pkg = "com.autonavi.minimap";
                                 Intent intent = new Intent(act, Uri.parse(dat));
@@ -238,7 +240,7 @@ public class ItemAdapter extends BaseRecyclerAdapter<HomeMerchListvo.DataEntity.
                         if (isInstallByread("com.baidu.BaiduMap")) {
                             Intent i1 = new Intent();
                             i1.setData(Uri.parse("baidumap://map/direction?destination=name:" +
-                                    item.getShopName() +
+                                    Uri.encode(item.getShopName()) +
                                     "|latlng:" + doubles[1] + "," + doubles[0] + "&mode=driving&sy=3&index=0&target=1&src=dfcy.com.creditcard "));
                             context.startActivity(i1);
                         } else {
@@ -249,9 +251,14 @@ public class ItemAdapter extends BaseRecyclerAdapter<HomeMerchListvo.DataEntity.
     }
 
     /**
-     * Treats a package as installed when its /data/data directory exists.
+     * Treats a package as installed when the package manager knows it.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
