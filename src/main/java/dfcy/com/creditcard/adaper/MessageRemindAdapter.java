@@ -107,6 +107,7 @@ public class MessageRemindAdapter extends BaseRecyclerAdapter<UserMessageInfo.Da
 
         } else {
             tvBrief.setText(item.getMsgBody());
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -144,9 +145,9 @@ public class MessageRemindAdapter extends BaseRecyclerAdapter<UserMessageInfo.Da
 
                     @Override
                     public void onNext(YBInfovo yBInfovo) {
-                        // "0000" is the success code; any other code sends the user to
-                        // authentication.
-                        if (yBInfovo.getCode().equals("0000")) {
+                        // "0000" is the success code; any other code, or an empty account list,
+                        // sends the user to authentication.
+                        if (yBInfovo.getCode().equals("0000") && !yBInfovo.getData().getDatas().isEmpty()) {
                             // The first entry's audit status decides. "4" or "5" reopens
                             // authentication in edit mode (isAlter), with that entry's audit
                             // details and the entry itself.
