@@ -39,11 +39,15 @@ public class MyOilListAdapter extends BaseRecyclerAdapter<UserGasCardListInfo.Da
         } else {
             tv_card_type.setText("中石化加油卡");
         }
-        // A null or empty name or card number leaves that TextView as it was.
+        // A null or empty name or card number clears that TextView.
         if (!TextUtils.isEmpty(item.getUserRealName()))
             tvCardName.setText(item.getUserRealName());
+        else
+            tvCardName.setText("");
         if (!TextUtils.isEmpty(item.getGasCardNO()))
             tvCardNum.setText(item.getGasCardNO());
+        else
+            tvCardNum.setText("");
     }
 
     @Override
