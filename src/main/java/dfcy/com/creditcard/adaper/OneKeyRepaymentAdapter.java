@@ -63,8 +63,11 @@ public class OneKeyRepaymentAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         UserBankInfo.DataBean.DatasBean datasBean = datas.get(position);
-        // Matches a bank by exact name. Only a row whose name appears in bankListBean gets its
-        // views set, and every matching entry sets them again.
+        // Matches a bank by exact name. The views are cleared first; only a row whose name appears
+        // in bankListBean gets them filled, and every matching entry sets them again.
+        Glide.with(context).load((String) null).into(holder.ivBankIcon);
+        holder.tvBankName.setText("");
+        holder.tvBankNum.setText("");
         for (int i = 0; i < bankListBean.size(); i++) {
             // Throws if an entry in bankListBean has a null bank name.
             if (bankListBean.get(i).getBankName().equals(datasBean.getBankName())) {
