@@ -290,8 +290,8 @@ public class RepayTest extends AppTest {
         assertEquals(800.0, paid.amount, 0.001);
         assertEquals(3.0, paid.fees, 0.001);
 
-        // An earlier repayment of the same month that failed; the list's first row of a month is
-        // its header, so the older record is the one to open.
+        // An earlier repayment of the same month that failed; the month's header row shows the new
+        // repayment too, the second row opens the older record.
         RepayState.Repayment failed = new RepayState.Repayment();
         failed.id = repay().nextRepaymentId++;
         failed.userId = u.id;
@@ -309,6 +309,8 @@ public class RepayTest extends AppTest {
         RepayDetailActivity records = launch(RepayDetailActivity.class);
         RecyclerView rows = list(records, R.id.rv_repay_list);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("信用卡还款-到" + paid.bankName,
+                ((TextView) rows.getChildAt(0).findViewById(R.id.tv_credit_title)).getText().toString());
         click(rows.getChildAt(1));
         RepayProcessFailActivity detail = follow(records, RepayProcessFailActivity.class);
         assertEquals("还款失败", text(detail, R.id.tv_repay_status));

@@ -63,11 +63,12 @@ public class RepayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A null entry leaves the holder with whatever it showed before.
         final RepayBean.DataBean.RepaymentListBean entity = repayList.get(position);
         if (entity != null) {
-            // RepayMonthHolder extends RepayItemHolder, so it must be tested first. Otherwise a
-            // header would be bound as a normal row.
+            // RepayMonthHolder extends RepayItemHolder, so a header gets its month label and is
+            // then bound as a normal row too.
             if (viewHolder instanceof RepayMonthHolder) {
                 bindGroupItem(entity, ((RepayMonthHolder) viewHolder));
-            } else {
+            }
+            if (viewHolder instanceof RepayItemHolder) {
                 final RepayItemHolder holder = ((RepayItemHolder) viewHolder);
                 bindNormalItem(entity,
                         holder.ivCreditIcon,
