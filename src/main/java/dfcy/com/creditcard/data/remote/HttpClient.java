@@ -108,6 +108,7 @@ public class HttpClient {
                         // This interceptor runs before MoreBaseUrlInterceptor, so the URL signed
                         // here is the one before its scheme, host and port are swapped.
                         String urlString = url.toString();
+                        String date = Utils.getDateStr2();
                         // header() replaces any same-named header from the caller. The access
                         // token is read on every request, so a refreshed token applies from the
                         // next call. SecretToken keeps the first 44 characters of the signature.
@@ -117,7 +118,7 @@ public class HttpClient {
                                         "Bearer " + (preferencesHelper.getValueByKey(App.getInstance().getApplicationContext(), PreferencesHelper.ACCESSTOKEN, "") == null ? "" :
                                                 preferencesHelper.getValueByKey(App.getInstance().getApplicationContext(), PreferencesHelper.ACCESSTOKEN, "")))
 
-                                .header("SecretToken", creatSecretToken(urlString).substring(0, 44))
+                                .header("SecretToken", creatSecretToken(urlString, date).substring(0, 44))
 
 
                                 .header("prjid", App.getProjectId())
@@ -125,7 +126,7 @@ public class HttpClient {
                                 .header("subChanelId", "-1")
                                 .header("platform", "2")
                                 .header("Ver", Utils.getVersionName(App.getInstance().getApplicationContext()))
-                                .header("Date", Utils.getDateStr2())
+                                .header("Date", date)
                                 .header("Charset", "utf-8")
                                 .header("Content-Type", "application/json")
                                 .header("Accept-Encoding", "gzip,deflate")
@@ -152,8 +153,8 @@ public class HttpClient {
     /**
      * 生成HMAC签名
      */
-    private String creatSecretToken(String urlString) {
-        String secret = "GET" + "\n" + "" + "\n" + Utils.getDateStr2() + "\n" + urlString;
+    private String creatSecretToken(String urlString, String date) {
+        String secret = "GET" + "\n" + "" + "\n" + date + "\n" + urlString;
         return HMAC.hmac(secret.toString(), "YOUR_HMAC_SECRET");
     }
 
