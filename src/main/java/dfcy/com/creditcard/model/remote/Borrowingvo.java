@@ -71,7 +71,7 @@ public class Borrowingvo implements Serializable {
         this.ParamSign = ParamSign;
     }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         /**
          * Count and PageInfo's totalCount are separate fields, and nothing here keeps them equal.
@@ -121,7 +121,7 @@ public class Borrowingvo implements Serializable {
          * One row of the list. It carries the same fields as BorrowDetailvo.DataEntity except
          * LinkUrl, so a row cannot supply a link without going to the detail type.
          */
-        public static class DatasEntity {
+        public static class DatasEntity implements Serializable {
 
             private int Id;
             private int DfProductType;
@@ -440,7 +440,7 @@ public class Borrowingvo implements Serializable {
          * Paging fields use lower-case names, unlike the rest of this file. A mapper binding by
          * field name therefore expects lower-case keys for this part only.
          */
-        public static class PageInfoEntity {
+        public static class PageInfoEntity implements Serializable {
 
             private int pageIndex;
             private int pageSize;
