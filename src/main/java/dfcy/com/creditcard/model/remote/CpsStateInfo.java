@@ -201,10 +201,10 @@ public class CpsStateInfo implements Serializable {
         }
 
         /**
-         * ProxyBizBean does not implement Serializable. A CpsStateInfo can only go through Java
-         * serialization while ProxyBiz is null; otherwise a NotSerializableException is thrown.
+         * ProxyBizBean implements Serializable, so a CpsStateInfo can go through Java
+         * serialization whether or not ProxyBiz is null.
          */
-        public static class ProxyBizBean {
+        public static class ProxyBizBean implements Serializable {
 
             private int Id;
             private String BizName;
