@@ -140,7 +140,7 @@ public class HotCardPlatvo implements Serializable {
          * consistent. For example, totalCount 45 with pageSize 10 needs 5 pages, but totalPages
          * returns whatever was assigned.
          */
-        public static class PageInfoEntity {
+        public static class PageInfoEntity implements Serializable {
             private int pageIndex;
             private int pageSize;
             private int totalPages;
