@@ -85,7 +85,7 @@ public class JudgeRegYBvo implements Serializable{
      * whatever value was assigned and must be type-checked before casting. BillDay, RepaymentDay
      * and CreateTime are strings, so parse them before any date arithmetic.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         /**
          * Id and UserId are primitive ints and read 0 when never set.
          */
