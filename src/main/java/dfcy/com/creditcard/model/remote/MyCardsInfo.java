@@ -115,7 +115,7 @@ public class MyCardsInfo implements Serializable {
             this.UserCurrBills = UserCurrBills;
         }
 
-        public static class UDebtBean {
+        public static class UDebtBean implements Serializable {
 
             private double Debt;
             private double CreditLimit;
