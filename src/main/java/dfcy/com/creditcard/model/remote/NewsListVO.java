@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Response wrapper for a paged news list. Data holds the page, Code and Msg the result status, and
- * RequestId, Nonce and ParamSign are carried exactly as received. Only this outer class implements
- * Serializable; the nested entity classes do not.
+ * RequestId, Nonce and ParamSign are carried exactly as received. This outer class and its nested
+ * entity classes implement Serializable.
  */
 public class NewsListVO implements Serializable {
 
@@ -90,7 +90,7 @@ public class NewsListVO implements Serializable {
      * Page payload: paging metadata plus the items of the current page. Either field is null when
      * the payload leaves it out.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         @Override
         public String toString() {
             // PagingEntity has no toString of its own, so paging prints as its class name and
@@ -125,7 +125,7 @@ public class NewsListVO implements Serializable {
          * Paging metadata. An absent int reads as 0 and an absent Paging flag as false, so a
          * missing value cannot be told apart from a real 0 or false.
          */
-        public static class PagingEntity {
+        public static class PagingEntity implements Serializable {
 
             private boolean Paging;
             private int ApplicationId;
@@ -190,7 +190,7 @@ public class NewsListVO implements Serializable {
         /**
          * One news item. PubTime and UpdateTime are kept as raw strings and are not parsed here.
          */
-        public static class ListEntity {
+        public static class ListEntity implements Serializable {
 
             private int Id;
             private int CategoryId;
