@@ -76,7 +76,7 @@ public class UserIndentifyStatesvo implements Serializable{
      * Every entry is a primitive int, so an entry missing from the payload reads as 0, the same as
      * one sent as 0. The meaning of each value is not defined in this class.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private int Basic;
         private int IdCardImg;
