@@ -53,7 +53,7 @@ public class AuthService extends Service {
 
 	@Override
 	public void onDestroy() {
-
+		myThread.interrupt();
 
 
 		super.onDestroy();
@@ -95,14 +95,15 @@ public class AuthService extends Service {
 		@Override
 		public void run() {
 
-			// This loop never exits. An interrupt only cuts the current sleep short, and the token
-			// request runs straight away.
+			// This loop exits when the thread is interrupted. The thread then returns at the
+			// current or next sleep, before any further token request.
 			while (true) {
 				try {
 					Thread.sleep(3000000);
 					MyLog.d("dd", "轮询中");
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 				MyLog.d("dd", "sp.getUserId()-------" + sp.getUserId());
 				// An empty user id fetches a token with client credentials. Otherwise the stored
