@@ -55,10 +55,10 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
     private Subscription mSubscription;
 
     /**
-     * These are static, so picked values outlive the activity; city_all keeps the last confirmed
+     * The picked values are static, so they outlive the activity; city_all keeps the last confirmed
      * pick until Cancel clears it.
      */
-    private static TextView sheng_Text, shi_Text;
+    private TextView sheng_Text, shi_Text;
     private static String mSheng, mShi, mquxian;
     private EditTextWithClearButon etConsignee, etPhoneNum, etAddress;
     private TextView tvProCity;
@@ -378,6 +378,14 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                 getPopupWindow();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
