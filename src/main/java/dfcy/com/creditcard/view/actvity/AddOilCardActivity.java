@@ -101,6 +101,14 @@ public class AddOilCardActivity extends BaseActivity<ActivityAddOilcardBinding> 
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCheckDoubleClick(View view) {
         if (view.getId() == R.id.tv_card_add) {
             // Both inputs are trimmed, so surrounding spaces never count toward the 16-character
