@@ -162,4 +162,12 @@ public class AddressActivity extends BaseActivity<ActivityMyAddressBinding> impl
             getUseAddress();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
