@@ -148,6 +148,12 @@ public class AdvertisingActivity extends CBaseActivity implements View.OnClickLi
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mHandler != null) mHandler.removeMessages(GET_UNDATAINFO_ERROR);
+        super.onDestroy();
+    }
+
     /**
      * Both branches finish this activity, so the splash screen is not left on the back stack.
      */
