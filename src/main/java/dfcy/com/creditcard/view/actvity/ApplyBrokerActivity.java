@@ -281,10 +281,15 @@ public class ApplyBrokerActivity extends BaseActivity<ActivityApplyBrokerBinding
                     @Override
                     public void onError(Throwable e) {
                         MyLog.d("dd", e.getMessage());
+                        ((ActivityApplyBrokerBinding) bindingView).tvResend.setBackgroundColor(getResources().getColor(R.color.white));
+                        ((ActivityApplyBrokerBinding) bindingView).tvResend.setClickable(true);
                     }
 
                     @Override
                     public void onNext(CodeInfo codeInfo) {
+                        if (handler == null) {
+                            return;
+                        }
                         // On success the button stays disabled and the countdown's first tick is
                         // posted 1 second later. On a failure code the button is enabled again.
                         if (codeInfo.getCode().equals("0000")) {// 发送成功
@@ -330,6 +335,7 @@ public class ApplyBrokerActivity extends BaseActivity<ActivityApplyBrokerBinding
                     @Override
                     public void onError(Throwable e) {
                         MyLog.d("dd", e.getMessage());
+                        Toast.makeText(context, "申请提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -425,6 +431,9 @@ public class ApplyBrokerActivity extends BaseActivity<ActivityApplyBrokerBinding
         // destroyed.
         handler.removeMessages(REFLESH);
         handler = null;
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 }
