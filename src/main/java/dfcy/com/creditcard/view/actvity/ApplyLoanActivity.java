@@ -225,13 +225,13 @@ public class ApplyLoanActivity extends CBaseActivity implements View.OnClickList
                     shebao = 1;
                     break;
                 case 2:
-                    tvCreditSocial.setText("金无社保");
-                    tvCreditGjj.setText("有公积");
+                    tvCreditSocial.setText("没有");
+                    tvCreditGjj.setText("有公积金");
                     gjj = 1;
                     break;
                 case 3:
-                    tvCreditSocial.setText("有社保有");
-                    tvCreditGjj.setText("公积金");
+                    tvCreditSocial.setText("有社保");
+                    tvCreditGjj.setText("有公积金");
                     shebao = 1;
                     gjj = 1;
                     break;
@@ -674,8 +674,14 @@ public class ApplyLoanActivity extends CBaseActivity implements View.OnClickList
         // This runs only after submit() has passed and the user has confirmed.
         String name = etCreditName.getText().toString();
         String id = etCreditId.getText().toString();
-        // submit() has only checked that this text is non-empty after trimming.
-        int money = Integer.parseInt(etCreditMoney.getText().toString());
+        // submit() has only checked that this text is non-empty after trimming, so it is parsed here.
+        int money;
+        try {
+            money = Integer.parseInt(etCreditMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            showShortToast("请输入还款额度");
+            return;
+        }
         String income = etCreditIncome.getText().toString();
         // The two yes/no flags are folded back into one code: 0 for neither, 1 for social
         // insurance only, 2 for housing fund only, 3 for both. For example, shebao = 1 and gjj = 1
