@@ -121,6 +121,7 @@ public class AuthenticationAty extends CBaseActivity implements View.OnClickList
     private LoginOutDialog loginOutDialog;
     private static final int UPDATE_TEXTVIEW = 1;
     private String mPhotoPath;
+    private boolean cameraStarted;
     String imgUrl0, imgUrl1, imgUrl2;
     /**
      * Only UPDATE_TEXTVIEW is handled, and the parsed text is only logged, so nothing on screen
@@ -281,8 +282,8 @@ public class AuthenticationAty extends CBaseActivity implements View.OnClickList
         SimpleDateFormat dateFormat = new SimpleDateFormat("'IMG'_yyyyMMddHHmmss");
         timestr = dateFormat.format(date) + ".jpg";
         Utils.createFile();
-        // imagefile stays fixed for the activity's lifetime, so every savaBitmap call overwrites
-        // this same file.
+        // savaBitmap gives imagefile a new name on each call, so each camera picture keeps its
+        // own file.
         imagefile = new File(Utils.imagedir, timestr);
     }
 
@@ -340,6 +341,7 @@ public class AuthenticationAty extends CBaseActivity implements View.OnClickList
         switch (requestCode) {
             // resultCode is not checked here. If the camera was cancelled, the file is absent,
             // decodeFile returns null and nothing changes.
+            case CODE_CAMERA_REQUEST:
             case TAKE_PICTURE:
                 //先获取到照片存储路径
                 File f = new File(Environment.getExternalStorageDirectory() + "/" + localTempImgDir + "/" + timestr);
@@ -446,6 +448,7 @@ public class AuthenticationAty extends CBaseActivity implements View.OnClickList
             // The imageItem argument only receives the path. The bytes always go to imagefile,
             // whichever slot the item belongs to. Any exception returns false, which skips the
             // upload.
+            imagefile = new File(Utils.imagedir, System.nanoTime() + "_" + timestr);
             if (!imagefile.exists()) {
                 imagefile.createNewFile();
             }
@@ -490,11 +493,11 @@ public class AuthenticationAty extends CBaseActivity implements View.OnClickList
                             // for the picture.
                             if (new JSONObject(result).getString("Code").equals("0000")) {
                                 JSONObject jsonObject = new JSONObject(result);
-                                // Only upType 9 fills IdCardImg1. Every other type, including the
-                                // camera ones, fills IdCardImg2.
-                                if (upType == 9) {
+                                // upTypes 9 and 3 fill IdCardImg1, and 10 and 4 fill IdCardImg2.
+                                // The third picture fills neither.
+                                if (upType == 9 || upType == 3) {
                                     IdCardImg1 = jsonObject.getString("Data");
-                                } else {
+                                } else if (upType == 10 || upType == 4) {
                                     IdCardImg2 = jsonObject.getString("Data");
                                 }
 
@@ -535,9 +538,10 @@ public class AuthenticationAty extends CBaseActivity implements View.OnClickList
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat dateFormat = new SimpleDateFormat("'IMG'_yyyyMMddHHmmss");
         timestr = dateFormat.format(date) + ".jpg";
-        // For types 1 and 2, this also starts a capture through PhotoUtils under
-        // CODE_CAMERA_REQUEST when permission is held. onActivityResult has no case for that code,
-        // so only the TAKE_PICTURE launch below is processed.
+        // For types 1 and 2, this starts a capture through PhotoUtils under CODE_CAMERA_REQUEST
+        // when permission is held. onActivityResult handles that code like TAKE_PICTURE, and the
+        // launch below is then skipped.
+        cameraStarted = false;
         switch (type) {
             case 1:
                 fileUri1 = new File(dir, timestr);
@@ -549,6 +553,9 @@ public class AuthenticationAty extends CBaseActivity implements View.OnClickList
                 break;
             default:
                 break;
+        }
+        if (cameraStarted) {
+            return;
         }
 
         // Built from the same dir and timestr, this is the path that onActivityResult reads back.
@@ -610,6 +617,7 @@ public class AuthenticationAty extends CBaseActivity implements View.OnClickList
                     imageUri = FileProvider.getUriForFile(this, "dfcy.com.creditcard.fileProvider", fileUri);
                 }
                 PhotoUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
+                cameraStarted = true;
             } else {
                 showShortToast("设备没有SD卡！");
             }
