@@ -349,7 +349,7 @@ public class AuthenticationNewActivity extends BaseActivity<ActivityIdentityUplo
             case R.id.iv_close2:
                 imgUrl2 = "";
                 bindingView.ivClose2.setVisibility(View.GONE);
-                ivCertification2.setImageResource(R.drawable.positive);
+                ivCertification2.setImageResource(R.drawable.back);
                 break;
             case R.id.tv_certification_tip3:
                 if (dia2 != null) {
@@ -457,6 +457,7 @@ public class AuthenticationNewActivity extends BaseActivity<ActivityIdentityUplo
                     @Override
                     public void onNext(final UserIdImageInfo userIdImageInfo) {
                         if (userIdImageInfo.getCode().equals("0000")) {
+                            boolean hasFail = false;
                             for (int i = 0; i < userIdImageInfo.getData().size(); i++) {
 
                                 if (userIdImageInfo.getData().get(i).getType() == 9) {
@@ -472,7 +473,8 @@ public class AuthenticationNewActivity extends BaseActivity<ActivityIdentityUplo
                                 if (userIdImageInfo.getData().get(i).getFileStatu() == -1) {
                                     bindingView.tvFailCause.setText(userIdImageInfo.getData().get(i).getVerifySumary());
                                     bindingView.tvFailCause.setVisibility(View.VISIBLE);
-                                } else {
+                                    hasFail = true;
+                                } else if (!hasFail) {
                                     bindingView.tvFailCause.setVisibility(View.GONE);
                                 }
                             }
@@ -499,6 +501,8 @@ public class AuthenticationNewActivity extends BaseActivity<ActivityIdentityUplo
                     public void onError(Throwable e) {
                         if (e instanceof SocketTimeoutException) {
                             showShortToast("网络连接超时了");
+                        } else {
+                            showShortToast("提交失败，请稍后重试");
                         }
                         MyLog.d("dd", e.getMessage());
                     }
@@ -598,6 +602,17 @@ public class AuthenticationNewActivity extends BaseActivity<ActivityIdentityUplo
                                 }
                                 PhotoUtils.takePicture(this, imageUri2, CODE_CAMERA_REQUEST);
                                 break;
+                            case 3:
+                            case 4: {
+                                File fileUri = type == 3 ? fileUri3 : fileUri4;
+                                Uri imageUri = Uri.fromFile(fileUri);
+                                //通过FileProvider创建一个content类型的Uri
+                                if (Build.VERSION.SDK_INT >= 24) {
+                                    imageUri = FileProvider.getUriForFile(this, "dfcy.com.creditcard.fileProvider", fileUri);
+                                }
+                                PhotoUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
+                                break;
+                            }
 
                         }
 
@@ -720,6 +735,18 @@ public class AuthenticationNewActivity extends BaseActivity<ActivityIdentityUplo
                         File file2 = new File(Environment.getExternalStorageDirectory(), "crop_image2.jpg");
                         cropImgUri2 = Uri.fromFile(file2);
                         cropImage(imageUri2, cropImgUri2);
+                    } else if (type == 3 || type == 4) {
+                        File file = type == 3 ? fileUri3 : fileUri4;
+                        if (file.exists()) {
+                            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), getBitmapOption(2));
+                            if (type == 3) {
+                                ivCertification3.setImageBitmap(bitmap);
+                                upImage(14, file);
+                            } else {
+                                ivCertification4.setImageBitmap(bitmap);
+                                upImage(15, file);
+                            }
+                        }
                     }
 
                     break;
