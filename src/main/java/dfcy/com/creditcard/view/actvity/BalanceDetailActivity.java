@@ -139,6 +139,7 @@ public class BalanceDetailActivity extends BaseActivity<ActivityBalanceDetailBin
                     bindingView.llData.setVisibility(View.VISIBLE);
                     bindingView.rlNoData.setVisibility(View.GONE);
                     showShortToast("没有数据啦");
+                    indexPage--;
                 }
             }
 
@@ -251,5 +252,13 @@ public class BalanceDetailActivity extends BaseActivity<ActivityBalanceDetailBin
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
