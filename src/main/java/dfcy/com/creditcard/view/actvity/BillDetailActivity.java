@@ -97,8 +97,8 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding> 
         bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request is sent and stays raised whatever
-                // the response is.
+                // The page number is raised before the request is sent and is lowered again if
+                // the request fails.
                 indexPage++;
                 getListBillDetail();
             }
@@ -116,6 +116,14 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding> 
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -196,6 +204,9 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding> 
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        if (indexPage > 0) {
+                            indexPage--;
+                        }
                         bindingView.refreshLayout.finishLoadMore();
                         bindingView.refreshLayout.finishRefresh();
                     }
