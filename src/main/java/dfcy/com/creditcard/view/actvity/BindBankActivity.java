@@ -115,7 +115,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
     private boolean checkInput(String bankName, String provcity, String bankadress, String banknum) {
         if (bankName != null && !TextUtils.isEmpty(bankName) && !provcity.equals("请选择绑卡银行")) {
             if (provcity != null && !TextUtils.isEmpty(provcity) && !provcity.equals("省份/城市")) {
-                if (bankadress != null && !TextUtils.isEmpty(bankadress) && !provcity.equals("所在分行")) {
+                if (bankadress != null && !TextUtils.isEmpty(bankadress) && !bankadress.equals("分行名称") && !bankadress.equals("分行地址")) {
                     if (banknum != null && !TextUtils.isEmpty(banknum) && !provcity.equals("请输入储蓄卡号")) {
                         if (banknum.length() < 16) {
                             showShortToast("银行卡号位数错误，请输入至少16位卡号");
@@ -148,8 +148,8 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
     public static String city_all = "";
     private View cityPopView;
     private PopupWindow mCityPop;
-    private static TextView sheng_Text;
-    private static TextView shi_Text;
+    private TextView sheng_Text;
+    private TextView shi_Text;
     private TextView Select_Ok, Select_Cancel;
     /**
      * The picker callback posts message 1 here so the labels are set through the handler created
@@ -479,9 +479,11 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only timeouts are shown to the user. Other errors are only logged.
+                        // Timeouts get their own message. Other errors get a general message and are logged.
                         if (e instanceof SocketTimeoutException) {
                             showShortToast("网络连接超时了");
+                        } else {
+                            showShortToast("绑卡失败，请稍后重试");
                         }
                         MyLog.d("dd", e.getMessage());
                     }
@@ -516,6 +518,14 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
