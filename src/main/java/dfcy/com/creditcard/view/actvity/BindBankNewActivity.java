@@ -80,8 +80,8 @@ public class BindBankNewActivity extends BaseActivity<ActivityBindBankNewBinding
     private String strBankName;
     private String strNumbers;
     private CityPicker cityPicker;
-    private static TextView sheng_Text;
-    private static TextView shi_Text;
+    private TextView sheng_Text;
+    private TextView shi_Text;
     private TextView Select_Ok;
     private TextView Select_Cancel;
     private PopupWindow mCityPop;
@@ -192,7 +192,7 @@ public class BindBankNewActivity extends BaseActivity<ActivityBindBankNewBinding
             showShortToast("请选择绑卡银行");
         } else if (provcity == null || TextUtils.isEmpty(provcity) || (provcity.equals("省份/城市"))) {
             showShortToast("请选择省份和城市");
-        } else if (bankadress == null || TextUtils.isEmpty(bankadress) || (provcity.equals("所在分行"))) {
+        } else if (bankadress == null || TextUtils.isEmpty(bankadress) || bankadress.equals("分行名称") || bankadress.equals("分行地址")) {
             showShortToast("选择绑卡银行和所在城市");
         } else if (banknum == null || TextUtils.isEmpty(banknum) || (provcity.equals("请输入储蓄卡号"))) {
             showShortToast("请输入储蓄卡号");
@@ -511,6 +511,7 @@ public class BindBankNewActivity extends BaseActivity<ActivityBindBankNewBinding
 
                     @Override
                     public void onError(Throwable e) {
+                        ((ActivityBindBankNewBinding) bindingView).tvBankCode.setClickable(true);
                         if (e instanceof SocketTimeoutException) {
                             showShortToast("网络连接超时了");
                         }
