@@ -307,6 +307,8 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        ((ActivityBindPhoneBinding) bindingView).modifyResend.setBackgroundColor(getResources().getColor(R.color.white));
+                        ((ActivityBindPhoneBinding) bindingView).modifyResend.setClickable(true);
                     }
 
                     @Override
@@ -316,9 +318,11 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                             ((ActivityBindPhoneBinding) bindingView).modifyResend.setText(getResources().getText(R.string.remind_code));
                             ((ActivityBindPhoneBinding) bindingView).modifyResend.setClickable(false);
                             ((ActivityBindPhoneBinding) bindingView).modifyResend.setBackgroundColor(getResources().getColor(R.color.white));
-                            message = handler.obtainMessage();
-                            message.what = REFLESH;
-                            handler.sendMessageDelayed(message, 1000);
+                            if (handler != null) {
+                                message = handler.obtainMessage();
+                                message.what = REFLESH;
+                                handler.sendMessageDelayed(message, 1000);
+                            }
                         } else {
                             ((ActivityBindPhoneBinding) bindingView).modifyResend.setBackgroundColor(getResources().getColor(R.color.white));
                             ((ActivityBindPhoneBinding) bindingView).modifyResend.setClickable(true);
@@ -365,6 +369,9 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
         // Pending ticks are dropped so none touches the views after destroy.
         handler.removeMessages(REFLESH);
         handler = null;
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
