@@ -224,6 +224,8 @@ public class BindingCreditCardAty extends BaseActivity<ActivityBindCreditBinding
                         public void onError(Throwable e) {
                             if (e instanceof SocketTimeoutException) {
                                 showShortToast("网络连接超时了");
+                            } else {
+                                showShortToast("绑定失败，请稍后重试");
                             }
                             MyLog.d("dd", e.getMessage());
                         }
@@ -367,9 +369,9 @@ public class BindingCreditCardAty extends BaseActivity<ActivityBindCreditBinding
         if (TextUtils.isEmpty(banknum) || banknum.equals("请输入银行卡号")) {
             showShortToast("请输入银行卡号");
         } else {
-            // The length includes the formatting spaces, so 13 digits ("1234 5678 9012 3", 16
-            // characters) already pass.
-            if (banknum.length() < 16) {
+            // The formatting spaces are stripped before the length is checked, so only digits
+            // count.
+            if (banknum.replaceAll(" ", "").length() < 16) {
                 showShortToast("银行卡号位数错误，请输入至少16位卡号");
             } else {
                 if (TextUtils.isEmpty(bankName) || bankName.equals("请选择银行")) {
