@@ -549,15 +549,18 @@ public class BorrowDetailActivity extends BaseActivity<ActivityBorrowingDetailBi
 
     @Override
     public void onClick(View v) {
-        // Built on every click, including rows that ignore it. It reads creditListvo, so this
-        // assumes the product detail response has already arrived.
+        // Built on every click, including rows that ignore it. It reads creditListvo when the
+        // product detail response has arrived.
         loanPagevo = new LoanPagevo();
         //默认申请金额
 
         loanPagevo.setUserMoney(cetBorrowMoney.getText().toString());
         loanPagevo.setUserLimit(bindingView.tvBorrowDetailLimit.getText().toString());
         //用户授信额度
-        loanPagevo.setUserAccount(creditListvo.getQuotaMax() + "");
+        loanPagevo.setUserAccount(creditListvo == null ? "" : creditListvo.getQuotaMax() + "");
+        if (mPageMonth > 0 && !TextUtils.isEmpty(loanPagevo.getUserMoney())) {
+            calculationAmount(Integer.parseInt(loanPagevo.getUserMoney()), mPageMonth);
+        }
         // The total is interest plus both fees. It stays 0 until a period has been picked, because
         // only calculationAmount sets these three values.
         loanPagevo.setUserInterest((mInterest + mFee + mOtherFee) + "");
