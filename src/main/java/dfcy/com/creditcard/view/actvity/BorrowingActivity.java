@@ -38,6 +38,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 借钱列表
@@ -74,6 +75,7 @@ public class BorrowingActivity extends BaseActivity<ActivityBorrowingBinding> {
     List<Borrowingvo.DataEntity.DatasEntity> data ,newData= new ArrayList<>();
     @Inject
     WebService webService;
+    private Subscription loanSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -235,7 +237,8 @@ public class BorrowingActivity extends BaseActivity<ActivityBorrowingBinding> {
 
     private void fillLoanList() {
 
-        webService.getLoanList(loanType, moneyLimit, timeLimit, quotaDesc, rateDesc, pageIndex + "", pageSize, "", "", "")
+        if (loanSubscription != null) loanSubscription.unsubscribe();
+        loanSubscription = webService.getLoanList(loanType, moneyLimit, timeLimit, quotaDesc, rateDesc, pageIndex + "", pageSize, "", "", "")
                 .compose(RxUtils.<Borrowingvo>applySchedulers())
                 .subscribe(new Subscriber<Borrowingvo>() {
                     @Override
@@ -255,6 +258,7 @@ public class BorrowingActivity extends BaseActivity<ActivityBorrowingBinding> {
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        if (pageIndex > 0) pageIndex--;
                         bindingView.refreshLayout.finishRefresh();
                         bindingView.refreshLayout.finishLoadMore();
                     }
@@ -277,6 +281,12 @@ public class BorrowingActivity extends BaseActivity<ActivityBorrowingBinding> {
                         mAdapter.replaceData(newData);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loanSubscription != null) loanSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     private void fillTop() {
