@@ -46,6 +46,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Loan list screen. Three header rows open drop-down filters (type, amount order, rate order). Any
@@ -87,6 +88,7 @@ public class BorrowingCenterActivity extends BaseActivity<ActivityBorrowingCente
      */
     List<Borrowingvo.DataEntity.DatasEntity> mEntities = new ArrayList<>();
     public QuickAdapter mAdapter;
+    private Subscription mLoanSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -263,10 +265,14 @@ public class BorrowingCenterActivity extends BaseActivity<ActivityBorrowingCente
 
     /**
      * Sends every current filter plus pageIndex. Each response either replaces the list or appends
-     * to it, depending on pageIndex when onNext runs.
+     * to it, depending on the page it requested.
      */
     private void fillLoanList() {
-        webService.getLoanList(loanType
+        if (mLoanSubscription != null) {
+            mLoanSubscription.unsubscribe();
+        }
+        final int requestPage = pageIndex;
+        mLoanSubscription = webService.getLoanList(loanType
                 , moneyLimit
                 , timeLimit
                 , quotaDesc
@@ -293,6 +299,9 @@ public class BorrowingCenterActivity extends BaseActivity<ActivityBorrowingCente
                         if (e instanceof SocketTimeoutException) {
                             showShortToast("网络连接超时了");
                         }
+                        if (requestPage > 0) {
+                            pageIndex = requestPage - 1;
+                        }
                         bindingView.refreshLayout.finishRefresh();
                         bindingView.refreshLayout.finishLoadMore();
                         MyLog.d("dd",e.getMessage());
@@ -306,7 +315,7 @@ public class BorrowingCenterActivity extends BaseActivity<ActivityBorrowingCente
                         // Page 0 clears mEntities and re-attaches the adapter with the fresh rows.
                         // Later pages add the same entities to both lists so positions stay
                         // aligned.
-                        if (pageIndex == 0) {
+                        if (requestPage == 0) {
                             mEntities.clear();
                             mEntities.addAll(entities);
                             mRecyclerView.setAdapter(mAdapter);
@@ -317,6 +326,14 @@ public class BorrowingCenterActivity extends BaseActivity<ActivityBorrowingCente
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoanSubscription != null) {
+            mLoanSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
