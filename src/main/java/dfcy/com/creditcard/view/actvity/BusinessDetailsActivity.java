@@ -308,6 +308,11 @@ public class BusinessDetailsActivity extends BaseActivity<ActivityBussinessDetai
 
     @Override
     public void onClick(View v) {
+        // Apart from writing a comment, every target needs the detail response, so those taps are
+        // ignored until it arrives.
+        if (mBussinessDetialvo == null && v.getId() != R.id.tv_bussiness_comment) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.rl_bussiness_title:
                 Intent intent3 = new Intent(BusinessDetailsActivity.this, BussinessListActivity.class);
