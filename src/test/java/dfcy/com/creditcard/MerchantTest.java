@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -226,6 +227,13 @@ public class MerchantTest extends AppTest {
         click(detail.findViewById(R.id.iv_bussiness_navigation));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
         assertEquals("您还没有安装百度地图", toast());
+        // Once the map app is installed, the route opens in it.
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(detail.getPackageManager()).installPackage(amap);
+        click(detail.findViewById(R.id.iv_bussiness_navigation));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+        assertEquals("com.autonavi.minimap", shadowOf(detail).getNextStartedActivity().getPackage());
 
         // Weibo answers "cancelled", and the screen closes as its share callback says.
         click(detail.findViewById(R.id.ll_bussiness_share));

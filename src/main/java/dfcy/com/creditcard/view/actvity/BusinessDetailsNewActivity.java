@@ -75,7 +75,6 @@ import dfcy.com.creditcard.view.dialog.ActionSheetDialog;
 import dfcy.com.creditcard.view.dialog.ShareDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
@@ -219,9 +218,9 @@ public class BusinessDetailsNewActivity extends BaseActivity<ActivityBussinessDe
         //分享
         shareTitle = homeMerchListvo.getData().getShopName();
         url = "https://shop.example/cards/merchants.aspx?id=" + homeMerchListvo.getData().getId();
-        // The share summary is the first preferential's content, so this needs at least one
-        // preferential in the response.
-        shareContent = homeMerchListvo.getData().getPreferentials().get(0).getContent();
+        // The share summary is the first preferential's content, or empty when the response has
+        // no preferential.
+        shareContent = homeMerchListvo.getData().getPreferentials().size() == 0 ? "" : homeMerchListvo.getData().getPreferentials().get(0).getContent();
         imageUrl = homeMerchListvo.getData().getShopImg();
         // The same comment count drives both the "view all" text and the red number in the comment
         // heading.
@@ -345,7 +344,9 @@ public class BusinessDetailsNewActivity extends BaseActivity<ActivityBussinessDe
                 return false;
             }
         };
-        mRecyclerView.addItemDecoration(new dfcy.com.creditcard.util.SimpleDividerDecoration(BusinessDetailsNewActivity.this, R.dimen.typeface_size_0_5dp));
+        if (mAdapter == null) {
+            mRecyclerView.addItemDecoration(new dfcy.com.creditcard.util.SimpleDividerDecoration(BusinessDetailsNewActivity.this, R.dimen.typeface_size_0_5dp));
+        }
         mRecyclerView.setLayoutManager(linearLayoutManager);
         List<BussinessDetialvo.DataEntity.UserCommentsEntity> userComments = homeMerchListvo.getData().getUserComments();
         // A null or empty comment list shows the empty view. The adapter is still set with that
@@ -444,8 +445,13 @@ public class BusinessDetailsNewActivity extends BaseActivity<ActivityBussinessDe
     }
 
     private boolean isInstallByread(String packageName) {
-        // This returns true only when the package's data directory exists as seen from this app.
-        return new File("/data/data/" + packageName).exists();
+        // Reports the app as installed only when the package manager knows the package.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -815,7 +821,7 @@ public class BusinessDetailsNewActivity extends BaseActivity<ActivityBussinessDe
                                                 // The route URI passes the shop's stored latitude
                                                 // and longitude without conversion, unlike the Baidu
                                                 // entry below.
-                                                String dat = "amapuri://route/plan/?sourceApplication=dfcy.com.creditcard&dlat=" + mBussinessDetialvo.getData().getLatitude() + "&dlon=" + mBussinessDetialvo.getData().getLongitude() + "&dname=" + mBussinessDetialvo.getData().getShopName() + "&dev=0&t=0&m=0";
+                                                String dat = "amapuri://route/plan/?sourceApplication=dfcy.com.creditcard&dlat=" + mBussinessDetialvo.getData().getLatitude() + "&dlon=" + mBussinessDetialvo.getData().getLongitude() + "&dname=" + Uri.encode(mBussinessDetialvo.getData().getShopName()) + "&dev=0&t=0&m=0";
                                                 String pkg = "com.autonavi.minimap";
                                                 Intent intent = new Intent(act, Uri.parse(dat));
                                                 intent.setPackage(pkg);
@@ -840,7 +846,7 @@ public class BusinessDetailsNewActivity extends BaseActivity<ActivityBussinessDe
                                         double[] doubles = Utils.gcj02tobd09(mBussinessDetialvo.getData().getLongitude(), mBussinessDetialvo.getData().getLatitude());
                                         if (isInstallByread("com.baidu.BaiduMap")) {
                                             Intent intent = new Intent();
-                                            intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + mBussinessDetialvo.getData().getShopName() + "|latlng:" + doubles[1] + "," + doubles[0] + "&mode=driving&sy=3&index=0&target=1&src=dfcy.com.creditcard "));
+                                            intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(mBussinessDetialvo.getData().getShopName()) + "|latlng:" + doubles[1] + "," + doubles[0] + "&mode=driving&sy=3&index=0&target=1&src=dfcy.com.creditcard "));
                                             startActivity(intent);
                                         } else {
                                             showShortToast("您还没有安装百度地图");
