@@ -125,12 +125,15 @@ public class BussinessCommentListActivity extends BaseActivity<ActivityBussiness
                 }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                // A failed first page hides the list and shows the empty image. A failed later
-                // page leaves what is already loaded visible.
-                if (pageIndex==0){
+                // A failed first load hides the list and shows the empty image. A failed refresh
+                // or later page leaves what is already loaded visible.
+                if (pageIndex==0 && comments.isEmpty()){
                     refreshLayout.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
                 }else {
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                     refreshLayout.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
                 }
