@@ -113,6 +113,9 @@ public class BussinessListActivity extends BaseActivity<ActivityBussinessListBin
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 MyLog.d("dd",e.getMessage());
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
             }
 
             @Override
