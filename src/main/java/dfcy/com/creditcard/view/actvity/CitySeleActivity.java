@@ -176,8 +176,8 @@ public class CitySeleActivity extends CBaseActivity implements View.OnClickListe
                     filterStr = PinyinUtils.getPingYin(filterStr);
                 }
                 // Only cities whose pinyin starts with the same first character as the query are
-                // kept. This first check does not fold case; the containment check below does.
-                if (pinyinName.charAt(0) == filterStr.charAt(0)) {
+                // kept, ignoring letter case.
+                if (Character.toUpperCase(pinyinName.charAt(0)) == Character.toUpperCase(filterStr.charAt(0))) {
                     if (pinyinName.contains(filterStr.toUpperCase()) || pinyinName.toUpperCase()
                             .contains(filterStr
                                     .toUpperCase())) {
@@ -412,7 +412,7 @@ public class CitySeleActivity extends CBaseActivity implements View.OnClickListe
         public void onReceiveLocation(final BDLocation location) {
             // A located city is saved only when no city is stored yet. Otherwise the stored choice
             // is shown and kept.
-            if (TextUtils.isEmpty((String) PreferencesHelper.getInsrance(CitySeleActivity.this).getValueByKey
+            if (location.getCity() != null && TextUtils.isEmpty((String) PreferencesHelper.getInsrance(CitySeleActivity.this).getValueByKey
                     (CitySeleActivity.this, "city", ""))) {
                 tvCurrentCity.setText("当前城市-" + location.getCity());
                 PreferencesHelper.getInsrance(CitySeleActivity.this).saveKeyValue(CitySeleActivity.this, "city",
@@ -426,7 +426,7 @@ public class CitySeleActivity extends CBaseActivity implements View.OnClickListe
             // The switch prompt appears at most once per activity instance, however many fixes
             // arrive. On the very first fix with nothing stored, the city was just saved above, so
             // the names match and no prompt appears.
-            if (isShowDia) {
+            if (isShowDia && location.getCity() != null) {
                 isShowDia = false;
                 if (!(location.getCity()).equals((String) PreferencesHelper.getInsrance
                         (CitySeleActivity.this).getValueByKey(CitySeleActivity.this, "city", ""))) {
@@ -439,6 +439,9 @@ public class CitySeleActivity extends CBaseActivity implements View.OnClickListe
                                     //如果切换城市，覆盖保存的city值
                                     PreferencesHelper.getInsrance(CitySeleActivity.this).saveKeyValue
                                             (CitySeleActivity.this, "city", location.getCity());
+                                    String area_str = FileUtils.readAssets(CitySeleActivity.this, "area2.json");
+                                    PreferencesHelper.getInsrance(CitySeleActivity.this).saveKeyValue(CitySeleActivity.this, "cityID",
+                                            new JSONParser4Cityid().getJSONParser4Cityid(area_str, location.getCity()));
                                     finish();
                                     switchCityDialog.dismiss();
                                     break;
