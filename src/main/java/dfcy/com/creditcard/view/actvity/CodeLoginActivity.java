@@ -130,11 +130,16 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> im
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        bindingView.loginResend.setBackgroundColor(getResources().getColor(R.color.white));
+                        bindingView.loginResend.setClickable(true);
                     }
 
                     @Override
                     public void onNext(CodeInfo codeInfo) {
                         MyLog.d("dd", " code  " + codeInfo.getCode());
+                        if (handler == null) {
+                            return;
+                        }
                         // "0000" is the only code treated as success. On success the button stays
                         // unclickable until the countdown ends; any other code makes it clickable
                         // again at once.
@@ -272,6 +277,9 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> im
         // Drops any pending countdown tick (what 1 is REFLESH), so handleMessage cannot touch the
         // views after the activity is destroyed.
         handler.removeMessages(1);
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         handler = null;
         super.onDestroy();
     }
