@@ -223,6 +223,9 @@ public class CompletePerInfoActivity extends BaseActivity<ActivityCompleteInfoBi
     private void getUserIdentifyState() {
         String timespan = Utils.getTimespan();
         int nonce = Utils.getNonce();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
        // The same timespan value is sent as both the second and third arguments.
        mSubscription = webService.getIdentifyState(nonce + "", timespan, timespan)
                 .compose(RxUtils.applySchedulers())
@@ -321,6 +324,9 @@ public class CompletePerInfoActivity extends BaseActivity<ActivityCompleteInfoBi
     @Override
     public void onDestroy() {
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
