@@ -144,8 +144,9 @@ public class ConfirmLoanActivity extends CBaseActivity implements View.OnClickLi
 
             @Override
             public void onNext(UserBankInfo userBankInfo) {
-                // New cards are added to the list passed in through the intent, and the selection
-                // is then recomputed.
+                // The list passed in through the intent is replaced with the fresh cards, and the
+                // selection is then recomputed.
+                bankCardList.clear();
                 bankCardList.addAll(userBankInfo.getData().getDatas());
                 initBankInfo();
             }
@@ -274,6 +275,8 @@ public class ConfirmLoanActivity extends CBaseActivity implements View.OnClickLi
             public void onError(Throwable e) {
                 if (e instanceof SocketTimeoutException) {
                     showShortToast("网络连接超时了");
+                } else {
+                    showShortToast("订单提交失败，请稍后重试");
                 }
                 MyLog.d("dd", e.getMessage());
             }
