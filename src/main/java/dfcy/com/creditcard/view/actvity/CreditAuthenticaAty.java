@@ -183,7 +183,7 @@ public class CreditAuthenticaAty extends BaseActivity<ActivityCreditAuthenticaBi
      * 获取银行卡列表
      */
     private void getBankInfo(){
-        // Only a reply with code "0000" changes the list, and its cards are appended to
+        // Only a reply with code "0000" changes the list, and its cards replace those in
         // bankCardList. A timeout shows a toast, and other errors are only logged.
         webService.getUserBanks("-1","0","0","10","","","")
                 .compose(RxUtils.<UserBankInfo>applySchedulers())
@@ -203,6 +203,7 @@ public class CreditAuthenticaAty extends BaseActivity<ActivityCreditAuthenticaBi
                     @Override
                     public void onNext(UserBankInfo userBankInfo) {
                         if(userBankInfo.getCode().equals("0000")){
+                            bankCardList.clear();
                             bankCardList.addAll(userBankInfo.getData().getDatas());
                             initBankInfo();
                         }
@@ -261,6 +262,10 @@ public class CreditAuthenticaAty extends BaseActivity<ActivityCreditAuthenticaBi
                 // An empty ID number means identity is not yet verified, so the verification
                 // screen opens. Otherwise the name and ID are saved to preferences before
                 // ShowIdentityAuthInfoActivity opens.
+                if(userInfo == null){
+                    getUserInfo();
+                    break;
+                }
                 if(TextUtils.isEmpty(userInfo.getData().getIdNO())){
                     startActivity(new Intent(CreditAuthenticaAty.this, IdentitySecNewActivity.class).putExtra("from",0));
                 }else{
