@@ -153,6 +153,7 @@ public class CreditCenterActivity extends BaseActivity<ActivityCreditCenterBindi
 
     // 获取信用卡列表
     private void fillCard() {
+        final int requestPage = pageIndex;
         // Arguments are positional, so their order must match the WebService method. The last
         // three are always empty here.
         webService.getCardList(BankName, ammualFee, currency, organization, specailMemo, purpose, quotaDesc, pageIndex + "", pageSize, "", "", "")
@@ -174,6 +175,9 @@ public class CreditCenterActivity extends BaseActivity<ActivityCreditCenterBindi
                     showShortToast("网络连接超时了");
                 }
                 MyLog.d("dd", e.getMessage());
+                if (requestPage == pageIndex && pageIndex > 0) {
+                    pageIndex = pageIndex - 1;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -182,15 +186,19 @@ public class CreditCenterActivity extends BaseActivity<ActivityCreditCenterBindi
             public void onNext(HotCardPlatvo hotCardPlatvo) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // A null data block on the first page switches to the empty image and hides the
-                // list. On a later page it only shows a toast, so the rows already loaded stay
-                // visible.
+                // list. On a later page it shows a toast and steps the page back, so the rows
+                // already loaded stay visible.
                 if (hotCardPlatvo.getData() == null && pageIndex == 0) {
                     refreshLayout.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
                     ivBottomline.setVisibility(View.GONE);
                 } else if (hotCardPlatvo.getData() == null && pageIndex != 0) {
                     showShortToast("没有数据啦");
+                    pageIndex = pageIndex - 1;
                 } else {
                     List<HotCardPlatvo.DataEntity.DatasEntity> datas = hotCardPlatvo.getData().getDatas();
                     // Page 0 replaces the list, which covers pull-to-refresh and any filter
