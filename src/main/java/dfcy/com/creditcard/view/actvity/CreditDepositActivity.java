@@ -93,7 +93,7 @@ public class CreditDepositActivity extends BaseActivity<ActivityCreditDepositBin
             }
             @Override
             public void afterTextChanged(Editable s) {
-                if(!TextUtils.isEmpty(bindingView.etCreditMoney.getText().toString())){
+                if(!TextUtils.isEmpty(bindingView.etCreditMoney.getText().toString())&&isNumber(bindingView.etCreditMoney.getText().toString())){
                     double doubleMonney=Double.parseDouble(bindingView.etCreditMoney.getText().toString());
                     // Fee is the rate times the amount plus a flat 2.0. For example, rate 0.006
                     // and amount 1000 give 6 + 2 = 8, shown as "-8.00".
@@ -216,6 +216,8 @@ public class CreditDepositActivity extends BaseActivity<ActivityCreditDepositBin
                 }
             }
         }else {
+            bankCard=null;
+            tvCreditBank.setText("");
             bankDialog = new LoginOutDialog(this, R.style.MyDialog, R.layout.login_out_dialog,
                     "您还没有绑定银行卡，现在去绑定", new View.OnClickListener() {
                 @Override
@@ -263,6 +265,10 @@ public class CreditDepositActivity extends BaseActivity<ActivityCreditDepositBin
      * raw text from the field.
      */
     private void deposite(){
+            if (bankCard==null){
+                showShortToast("请选择银行卡");
+                return;
+            }
             webService.postDeposit(bindingView.etCreditMoney.getText().toString(),"5311",(creditCard.getId()+""),
                 (bankCard.getId()+""),"","","")
                 .compose(RxUtils.applySchedulers())
@@ -342,13 +348,16 @@ public class CreditDepositActivity extends BaseActivity<ActivityCreditDepositBin
     }
     private Boolean checkMoney(String money){
         Boolean b;
-        // Checks run in order: empty, then the literal "0", then below 10. Input like "0.00" is
+        // Checks run in order: empty, the literal "0", not a number, below 10. Input like "0.00" is
         // caught by the last check.
         if (TextUtils.isEmpty(money)) {
             showShortToast("请输入提现金额");
             b = false;
         }else if(money.equals("0")){
             showShortToast("金额不能为0");
+            b=false;
+        }else if(!isNumber(money)){
+            showShortToast("请输入提现金额");
             b=false;
         }else if(Double.parseDouble(money)<10){
             showShortToast("提现金额不能低于10元");
@@ -357,6 +366,14 @@ public class CreditDepositActivity extends BaseActivity<ActivityCreditDepositBin
             b=true;
         }
         return b;
+    }
+    private boolean isNumber(String money){
+        try {
+            Double.parseDouble(money);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
     @Override
     public void onCheckDoubleClick(View view) {
