@@ -509,9 +509,9 @@ public class CreditUpLoadCertificateAty extends BaseActivity<ActivityCreditUploa
                         if (imageItem1 == null) {
                             return;
                         } else {
-                            fileUri1 = new File(imageItem1.imagePath);
-                            imageUri1 = Uri.fromFile(fileUri1);
+                            imageUri1 = Uri.fromFile(new File(imageItem1.imagePath));
                             File uriFile = new File(Environment.getExternalStorageDirectory(), "crop_image.jpg");
+                            fileUri1 = uriFile;
                             cropImgUri = Uri.fromFile(uriFile);
                             cropImage(imageUri1, cropImgUri);
                         }
@@ -522,9 +522,9 @@ public class CreditUpLoadCertificateAty extends BaseActivity<ActivityCreditUploa
                         if (imageItem2 == null) {
                             return;
                         } else {
-                            fileUri2 = new File(imageItem2.imagePath);
-                            imageUri2 = Uri.fromFile(fileUri2);
+                            imageUri2 = Uri.fromFile(new File(imageItem2.imagePath));
                             File uriFile = new File(Environment.getExternalStorageDirectory(), "crop_image2.jpg");
+                            fileUri2 = uriFile;
                             cropImgUri2 = Uri.fromFile(uriFile);
                             cropImage(imageUri2, cropImgUri2);
                         }
@@ -535,9 +535,9 @@ public class CreditUpLoadCertificateAty extends BaseActivity<ActivityCreditUploa
                         } else {
                             imageItem3 = (ImageItem) data
                                     .getSerializableExtra("ImageItem");
-                            fileUri3 = new File(imageItem3.imagePath);
-                            imageUri3 = Uri.fromFile(fileUri3);
+                            imageUri3 = Uri.fromFile(new File(imageItem3.imagePath));
                             File uriFile = new File(Environment.getExternalStorageDirectory(), "crop_image3.jpg");
+                            fileUri3 = uriFile;
                             cropImgUri3 = Uri.fromFile(uriFile);
                             cropImage(imageUri3, cropImgUri3);
                         }
@@ -548,16 +548,16 @@ public class CreditUpLoadCertificateAty extends BaseActivity<ActivityCreditUploa
                         if (imageItem4 == null) {
                             return;
                         } else {
-                            fileUri4 = new File(imageItem4.imagePath);
-                            imageUri4 = Uri.fromFile(fileUri4);
+                            imageUri4 = Uri.fromFile(new File(imageItem4.imagePath));
                             File uriFile = new File(Environment.getExternalStorageDirectory(), "crop_image4.jpg");
+                            fileUri4 = uriFile;
                             cropImgUri4 = Uri.fromFile(uriFile);
                             cropImage(imageUri4, cropImgUri4);
                         }
                         break;
                 }
             }
-        } else {
+        } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //相机
                 case CODE_CAMERA_REQUEST:
@@ -769,11 +769,13 @@ public class CreditUpLoadCertificateAty extends BaseActivity<ActivityCreditUploa
                             msg.arg1 = upType; // arg1 标记是哪一张图片
                             msg.obj = result;
                             handler.sendMessage(msg);
+                            return;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                handler.sendEmptyMessage(2);
             }
         }.start();
     }
@@ -797,11 +799,13 @@ public class CreditUpLoadCertificateAty extends BaseActivity<ActivityCreditUploa
                             msg.arg1 = upType; // arg1 标记是哪一张图片
                             msg.obj = result;
                             handler.sendMessage(msg);
+                            return;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                handler.sendEmptyMessage(2);
             }
         }.start();
     }
@@ -838,6 +842,9 @@ public class CreditUpLoadCertificateAty extends BaseActivity<ActivityCreditUploa
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    break;
+                case 2:
+                    showShortToast("图片上传失败，请重试");
                     break;
             }
             return false;
@@ -1090,6 +1097,9 @@ public class CreditUpLoadCertificateAty extends BaseActivity<ActivityCreditUploa
 
     @Override
     protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
