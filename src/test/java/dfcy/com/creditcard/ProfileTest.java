@@ -309,16 +309,16 @@ public class ProfileTest extends AppTest {
         click(edit.findViewById(R.id.tv_to_save));
         assertEquals(50, shadowOf(edit).getResultCode());
         assertEquals("人民路8号", office.address);
-        assertTrue(office.isDefault);
-        assertTrue(!home.isDefault);
-        // Now the office comes first: the second row is home, which is deleted.
+        assertTrue(!office.isDefault);
+        assertTrue(home.isDefault);
+        // Home stays first: the second row is still the office, which is deleted.
         list = launch(AddressActivity.class);
         row(list, 1);
         EditAddressActivity again = follow(list, EditAddressActivity.class);
         click(again.findViewById(R.id.tv_delete_address));
         assertEquals(50, shadowOf(again).getResultCode());
         assertEquals(1, state.addressesOf(user).size());
-        assertEquals(office.id, state.addressesOf(user).get(0).id);
+        assertEquals(home.id, state.addressesOf(user).get(0).id);
     }
 
     @Test

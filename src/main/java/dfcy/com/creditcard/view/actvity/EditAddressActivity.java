@@ -86,8 +86,8 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
      * These statics are shared across instances. The picker callback writes mSheng and mShi, and
      * the handler reads them.
      */
-    private static TextView            sheng_Text;
-    private static TextView            shi_Text;
+    private        TextView            sheng_Text;
+    private        TextView            shi_Text;
     private static String              mSheng;
     private static String              mShi;
     private static String              mquxian;
@@ -153,6 +153,7 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
             // The two-space separator is required: addOrEditAddress splits on exactly "  ".
             tvProCity.setText(addressBean.getProvince() + "  " + addressBean.getCity());
             swOffOn.setChecked(addressBean.isIsDefault());
+            isDefault = addressBean.isIsDefault();
             id = addressBean.getId();
         }
     }
@@ -450,6 +451,14 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
