@@ -205,4 +205,12 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
