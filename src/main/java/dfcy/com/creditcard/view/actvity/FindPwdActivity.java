@@ -105,10 +105,18 @@ public class FindPwdActivity extends BaseActivity<ActivityFindPwdBinding> implem
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        if (handler == null) {
+                            return;
+                        }
+                        bindingView.resend.setBackgroundColor(getResources().getColor(R.color.white));
+                        bindingView.resend.setClickable(true);
                     }
 
                     @Override
                     public void onNext(CodeInfo codeInfo) {
+                        if (handler == null) {
+                            return;
+                        }
                         MyLog.d("dd", " code  " + codeInfo.getCode());
                         // Success keeps the button unclickable and schedules the first countdown
                         // tick one second later. A non-success code makes the button clickable
@@ -196,6 +204,9 @@ public class FindPwdActivity extends BaseActivity<ActivityFindPwdBinding> implem
         // touch destroyed views and call obtainMessage on null.
         handler.removeMessages(1);
         handler =null;
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
