@@ -44,6 +44,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class GesturePsdLoginActivity extends BaseActivity<ActivityGestureLoginBinding> {
 
@@ -60,6 +61,7 @@ public class GesturePsdLoginActivity extends BaseActivity<ActivityGestureLoginBi
     private LinearLayout ll_popup;
     private View parentView;
     private PatternErrorDialog patternErrorDialog;
+    private Subscription userInfoSubscription;
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -77,7 +79,7 @@ public class GesturePsdLoginActivity extends BaseActivity<ActivityGestureLoginBi
     private void getUserInfo() {
         String timespan = Utils.getTimespan();
         int nonce = Utils.getNonce();
-        webService.getUserInfo("" + nonce, timespan, timespan)
+        userInfoSubscription = webService.getUserInfo("" + nonce, timespan, timespan)
                 .compose(RxUtils.<UserInfo>applySchedulers()).subscribe(new Subscriber<UserInfo>() {
             @Override
             public void onCompleted() {
@@ -248,7 +250,7 @@ public class GesturePsdLoginActivity extends BaseActivity<ActivityGestureLoginBi
     }
 
     private void initPOP() {
-        parentView=getLayoutInflater().inflate(R.layout.activity_gesture_login, null);
+        parentView=getWindow().getDecorView();
         View view = getLayoutInflater().inflate(R.layout.pop_ios_bottom, null);
         pop = new PopupWindow(this);
         ll_popup = (LinearLayout) view.findViewById(R.id.ll_popup);
@@ -349,7 +351,6 @@ public class GesturePsdLoginActivity extends BaseActivity<ActivityGestureLoginBi
                  startActivityForResult(PwdLoginActivity.class,103);
                 pop.dismiss();
                 ll_popup.clearAnimation();
-                finish();
             }
         });
         bt3.setOnClickListener(new View.OnClickListener() {
@@ -431,6 +432,9 @@ public class GesturePsdLoginActivity extends BaseActivity<ActivityGestureLoginBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (userInfoSubscription != null && !userInfoSubscription.isUnsubscribed()) {
+            userInfoSubscription.unsubscribe();
+        }
 
     }
 }
