@@ -282,6 +282,14 @@ public class IdentifyCodeJHActivity extends BaseActivity<ActivityIdentifyCodeJhB
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_submit) {
             // Input is trimmed, so a code of only spaces counts as empty and is rejected with a
