@@ -114,6 +114,8 @@ public class IdentitySecNewActivity extends BaseActivity<ActivityIdentitysecNewB
                         bindingView.tvIdentitySecstep.setEnabled(true);
                         if (e instanceof SocketTimeoutException) {
                             showShortToast("网络连接超时了");
+                        } else {
+                            showShortToast("认证失败，请稍后重试");
                         }
                         MyLog.d("dd", e.getMessage());
                     }
