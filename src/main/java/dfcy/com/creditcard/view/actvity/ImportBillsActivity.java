@@ -106,6 +106,8 @@ public class ImportBillsActivity extends BaseActivity<ActivityImportBillsBinding
                 passwordRegex = ways.get(tab.getPosition()).getPassword_regex();
                 usernameTips = ways.get(tab.getPosition()).getUsername_tips();
                 passwordTips = ways.get(tab.getPosition()).getPassword_tips();
+                bindingView.llTel.setVisibility(TextUtils.isEmpty(ways.get(tab.getPosition()).getUsername_desc()) ? View.GONE : View.VISIBLE);
+                bindingView.lieanerPwd.setVisibility(TextUtils.isEmpty(ways.get(tab.getPosition()).getPassword_desc()) ? View.GONE : View.VISIBLE);
                 // Input is cleared on each switch, so text typed for one login type is not checked
                 // against another type's rules.
                 bindingView.etDesc.getText().clear();
@@ -206,19 +208,21 @@ public class ImportBillsActivity extends BaseActivity<ActivityImportBillsBinding
                             bankAbbr = waysBean.getBank_abbr();
                             for (int i = 0; i < ways.size(); i++) {
                                 tabs.addTab(tabs.newTab().setText(ways.get(i).getUsername_desc()));
-                                // Each pass overwrites both visibilities, so the last login type
-                                // in the list decides whether the account and password rows show.
-                                if (TextUtils.isEmpty(ways.get(i).getUsername_desc())) {
+                                // Both rows follow the selected login type, and onTabSelected
+                                // updates them on each switch.
+                                if (TextUtils.isEmpty(ways.get(tabs.getSelectedTabPosition()).getUsername_desc())) {
                                     bindingView.llTel.setVisibility(View.GONE);
                                 } else {
                                     bindingView.llTel.setVisibility(View.VISIBLE);
                                 }
-                                if (TextUtils.isEmpty(ways.get(i).getPassword_desc())) {
+                                if (TextUtils.isEmpty(ways.get(tabs.getSelectedTabPosition()).getPassword_desc())) {
                                     bindingView.lieanerPwd.setVisibility(View.GONE);
                                 } else {
                                     bindingView.lieanerPwd.setVisibility(View.VISIBLE);
                                 }
                             }
+                        } else {
+                            Toast.makeText(context, getBankElementInfo.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -490,6 +494,14 @@ public class ImportBillsActivity extends BaseActivity<ActivityImportBillsBinding
             finish();
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
