@@ -58,6 +58,7 @@ public class IncomeMoneyActivity extends BaseActivity<ActivityIncomeMoneyBinding
     private ArrayList<IncomeListInfo.DataBean.DatasBean> withDrawList = new ArrayList<>();
     private TimePickerView pvCustomLunar;
     private Subscription mSubscription;
+    private Subscription mStasSubscription;
     private String endTime;
     private String startTime;
     private String productId = "0";
@@ -111,6 +112,17 @@ public class IncomeMoneyActivity extends BaseActivity<ActivityIncomeMoneyBinding
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        if (mStasSubscription != null) {
+            mStasSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void setListener() {
         checkDoubleClickListener = new CheckDoubleClickListener(this);
         bindingView.tvCount.setOnClickListener(checkDoubleClickListener);
@@ -150,11 +162,14 @@ public class IncomeMoneyActivity extends BaseActivity<ActivityIncomeMoneyBinding
 
     /**
      * Loads the totals for the date range; productId does not apply here. Code "0000" fills the
-     * panel and "9994" hides it. Any other code leaves the panel as it was, and an error only
-     * shows a toast when it is a timeout.
+     * panel and "9994" hides it. Any other code leaves the panel as it was, and an error hides
+     * it and only shows a toast when it is a timeout.
      */
     private void getIncomeStas(String startTime, String endTime) {
-        mSubscription = webService.incomeStas(startTime, endTime).compose(RxUtils.<IncomeStatusInfo>applySchedulers())
+        if (mStasSubscription != null) {
+            mStasSubscription.unsubscribe();
+        }
+        mStasSubscription = webService.incomeStas(startTime, endTime).compose(RxUtils.<IncomeStatusInfo>applySchedulers())
                 .subscribe(new Subscriber<IncomeStatusInfo>() {
                     @Override
                     public void onCompleted() {
@@ -167,7 +182,7 @@ public class IncomeMoneyActivity extends BaseActivity<ActivityIncomeMoneyBinding
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
-
+                        bindingView.llIncomeMoney.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -193,6 +208,9 @@ public class IncomeMoneyActivity extends BaseActivity<ActivityIncomeMoneyBinding
      * any later page is added to it.
      */
     private void getIncomeList(String productId, String startTime, String endTime) {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = webService.incomeList(indexPage + "", "10", productId, startTime, endTime)
                 .compose(RxUtils.<IncomeListInfo>applySchedulers())
                 .subscribe(new Subscriber<IncomeListInfo>() {
@@ -221,6 +239,7 @@ public class IncomeMoneyActivity extends BaseActivity<ActivityIncomeMoneyBinding
                             bindingView.llData.setVisibility(View.VISIBLE);
                             bindingView.rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
+                            indexPage = indexPage - 1;
                         }
                     }
 
