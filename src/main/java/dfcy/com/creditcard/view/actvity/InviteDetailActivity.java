@@ -92,6 +92,14 @@ public class InviteDetailActivity extends BaseActivity<ActivityInviteDetailBindi
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void getWithDrawList() {
         String time = Utils.getTimespan();
         int nonce = Utils.getNonce();
@@ -125,6 +133,7 @@ public class InviteDetailActivity extends BaseActivity<ActivityInviteDetailBindi
                             bindingView.llData.setVisibility(View.VISIBLE);
                             bindingView.rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
+                            indexPage--;
                         }
                     }
 
