@@ -84,9 +84,14 @@ public class LoadingBillActivity extends BaseActivity<ActivityLoadingBillBinding
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only timeouts get a toast; other errors are just logged.
+                        // Timeouts get a toast; other errors open the fail screen.
                         if(e instanceof SocketTimeoutException){
                             showShortToast("网络连接超时了");
+                        }else{
+                            Toast.makeText(context,"导入账单任务创建失败！",Toast.LENGTH_SHORT).show();
+                            Intent intent=new Intent(context,LoadingBillFailActivity.class);
+                            intent.putExtra("failCase","失败原因未知，请联系客服。");
+                            startActivity(intent);
                         }
                         MyLog.d("dd",e.getMessage());
                     }
@@ -95,14 +100,8 @@ public class LoadingBillActivity extends BaseActivity<ActivityLoadingBillBinding
                     public void onNext(UpdateBillInfo updateBillInfo) {
                         // Assumes a non-null code in every reply.
                         if(updateBillInfo.getCode().equals("0000")){
-                            try {
-                                // Waits one second before the first status query; an interrupt
-                                // skips the query entirely.
-                                Thread.sleep(1000);
-                                getJHComStatus(0x00020000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                            // Waits one second before the first status query.
+                            handler.sendEmptyMessageDelayed(REFLESH,1000);
                         }else if(updateBillInfo.getCode().equals("9999")){
                             Toast.makeText(context,"导入账单任务创建失败！",Toast.LENGTH_SHORT).show();
                             Intent intent=new Intent(context,LoadingBillFailActivity.class);
@@ -142,6 +141,10 @@ public class LoadingBillActivity extends BaseActivity<ActivityLoadingBillBinding
                     public void onError(Throwable e) {
                         if(e instanceof SocketTimeoutException){
                             showShortToast("网络连接超时了");
+                        }else{
+                            Intent intent=new Intent(context,LoadingBillFailActivity.class);
+                            intent.putExtra("failCase","失败原因未知，请联系客服。");
+                            startActivity(intent);
                         }
                         MyLog.d("dd",e.getMessage());
                     }
@@ -271,5 +274,14 @@ public class LoadingBillActivity extends BaseActivity<ActivityLoadingBillBinding
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if(mSubscription!=null&&!mSubscription.isUnsubscribed()){
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
