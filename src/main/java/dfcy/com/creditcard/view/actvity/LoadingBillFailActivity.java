@@ -66,13 +66,15 @@ public class LoadingBillFailActivity extends BaseActivity<ActivityLoadBillFailBi
     }
 
     /**
-     * Any key, not only back, opens the main screen and closes this one; the event still goes on
+     * The back key opens the main screen and closes this one; the event still goes on
      * to the superclass.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        startActivity(new Intent(this,IndexMainActivity.class));
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            startActivity(new Intent(this,IndexMainActivity.class));
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
 
     }
