@@ -59,6 +59,14 @@ public class LoanDetailActivity extends BaseActivity<ActivityLoanDetailBinding> 
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         // A missing extra gives 0, so a missing orderId is still requested as "0".
         orderId = getIntent().getIntExtra("orderId",0);
