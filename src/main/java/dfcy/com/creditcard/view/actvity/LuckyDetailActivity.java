@@ -77,8 +77,7 @@ public class LuckyDetailActivity extends BaseActivity<ActivityLuckyDetailBinding
         bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter advances before the request and stays advanced whatever the response
-                // is.
+                // The counter advances before the request; a failed page steps it back.
                 indexPage++;
                 getWithDrawList();
             }
@@ -95,6 +94,9 @@ public class LuckyDetailActivity extends BaseActivity<ActivityLuckyDetailBinding
         int nonce = Utils.getNonce();
         // The page size is fixed at "10". The page index and nonce go as decimal strings, and the
         // timespan fills both last arguments.
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = webService.getListLuckDraws(indexPage+"","10",nonce+"",uri,uri)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<ListLuckDrawsInfo>() {
@@ -123,6 +125,8 @@ public class LuckyDetailActivity extends BaseActivity<ActivityLuckyDetailBinding
                             bindingView.llData.setVisibility(View.VISIBLE);
                             bindingView.rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
+                            // A failed later page is requested again on the next load-more.
+                            indexPage--;
                         }
                     }
 
@@ -171,9 +175,19 @@ public class LuckyDetailActivity extends BaseActivity<ActivityLuckyDetailBinding
                                 bindingView.rlNoData.setVisibility(View.GONE);
                                 showShortToast("没有数据啦");
                             }
+                        } else if (indexPage > 0) {
+                            indexPage--;
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
