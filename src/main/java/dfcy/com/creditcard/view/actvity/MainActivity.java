@@ -101,6 +101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mResource = getResources();
             rlUpdateVersion.setVisibility(View.VISIBLE);
         }
+        if (savedInstanceState == null) {
         cHomeFragment = new HomeFragment();
         cBillFragment = new BillFragment();
         cLifeFragment = new LifeFragment();
@@ -115,6 +116,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         fragmentTransaction.add(R.id.realtabcontent, cDiscoverFragment, "FRAGMENT_TAG_DISCOVER");
         fragmentTransaction.add(R.id.realtabcontent, cMyFragment, "FRAGMENT_TAG_MY");
         fragmentTransaction.commit();
+        } else {
+            cHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_INDEX");
+            cBillFragment = (BillFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_MARKET");
+            cLifeFragment = (LifeFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_BILL");
+            cDiscoverFragment = (DiscoverFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_DISCOVER");
+            cMyFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_MY");
+        }
         // The order here defines the index passed to switchFragment: 0 home, 1 bill, 2 life, 3
         // discover, 4 my.
         fragmentList = new ArrayList<>();
@@ -149,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         downUrl = updataInfo.getUrl();
 
         cancleUpdate.setOnClickListener(this);
-        updateContent.setOnClickListener(this);
+        goUpdate.setOnClickListener(this);
         tabRbIndex.setOnClickListener(this);
         tabRbCardpt.setOnClickListener(this);
         tabRbMenubill.setOnClickListener(this);
@@ -310,6 +318,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         destFile = new File(file, "kashenghuo.apk");
         if (destFile.exists()) {
+            destFile.delete();
         }
         request.setDestinationUri(Uri.fromFile(destFile));
         enqueue = dm.enqueue(request);
@@ -347,7 +356,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 } else {
                     this.downLoadApk(downUrl);
-                    finish();
                 }
             }
         }
