@@ -84,6 +84,8 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        bindingView.modifyResend.setBackgroundColor(getResources().getColor(R.color.white));
+                        bindingView.modifyResend.setClickable(true);
                     }
 
                     @Override
@@ -97,6 +99,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                             bindingView.modifyResend.setClickable(false);
                             bindingView.modifyResend.setBackgroundColor(getResources().getColor(R.color.white));
                             // 开始倒计时
+                            if (handler == null) return;
                             message = handler.obtainMessage();
                             message.what = REFLESH;
                             // 每隔一秒刷新一次
@@ -209,6 +212,9 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
         // after the handler is dropped.
         handler.removeMessages(REFLESH);
         handler = null;
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
