@@ -89,6 +89,8 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> im
                     public void onError(Throwable e) {
                         if(e instanceof SocketTimeoutException){
                             showShortToast("网络连接超时了");
+                        }else {
+                            showShortToast("修改密码失败,请稍后重试");
                         }
                         MyLog.d("dd",e.getMessage());
                     }
@@ -106,6 +108,14 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> im
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
