@@ -40,6 +40,7 @@ public class MyChangeActivity extends BaseActivity<ActivityMyChangeBinding> impl
     @Inject
     public WebService webService;
     private Subscription mSubscription;
+    private Subscription mBankSubscription;
     private Intent intent;
     /**
      * Null until the first successful user info response. The withdraw click treats null as not
@@ -151,7 +152,7 @@ public class MyChangeActivity extends BaseActivity<ActivityMyChangeBinding> impl
         final String timespan = Utils.getTimespan();
         final int nonce = Utils.getNonce();
 
-        mSubscription = webService.getUserBanks("-1", "0", "0", "10", "" + nonce, timespan, timespan).compose(RxUtils.applySchedulers()).subscribe(new Subscriber<UserBankInfo>() {
+        mBankSubscription = webService.getUserBanks("-1", "0", "0", "10", "" + nonce, timespan, timespan).compose(RxUtils.applySchedulers()).subscribe(new Subscriber<UserBankInfo>() {
             @Override
             public void onCompleted(){
 
@@ -222,6 +223,12 @@ public class MyChangeActivity extends BaseActivity<ActivityMyChangeBinding> impl
     public void onDestroy(){
         // Unregisters before super.onDestroy while the context is still valid.
         unregisterBoradcastReceiver();
+        if(mSubscription != null && ! mSubscription.isUnsubscribed()){
+            mSubscription.unsubscribe();
+        }
+        if(mBankSubscription != null && ! mBankSubscription.isUnsubscribed()){
+            mBankSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 }
