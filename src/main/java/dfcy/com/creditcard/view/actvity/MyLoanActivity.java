@@ -100,6 +100,14 @@ public class MyLoanActivity extends BaseActivity<ActivityMyLoanBinding> {
 
     }
 
+    @Override
+    protected void onDestroy(){
+        if(mSubscription != null && !mSubscription.isUnsubscribed()){
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     //获取借款列表
     private void getUserLoanList(){
         final String timespan = Utils.getTimespan();
@@ -125,6 +133,7 @@ public class MyLoanActivity extends BaseActivity<ActivityMyLoanBinding> {
                     ((ActivityMyLoanBinding)bindingView).llData.setVisibility(View.GONE);
                     ((ActivityMyLoanBinding)bindingView).rlNoData.setVisibility(View.VISIBLE);
                 }else{
+                    indexPage = indexPage - 1;
                     ((ActivityMyLoanBinding)bindingView).llData.setVisibility(View.VISIBLE);
                     ((ActivityMyLoanBinding)bindingView).rlNoData.setVisibility(View.GONE);
                     showShortToast("没有数据啦");
