@@ -48,6 +48,10 @@ public class MyLuckyDrawActivity extends BaseActivity<ActivityMyLuckyBinding> im
 
     private Context context;
     private Subscription mSubscription;
+    private Subscription mCountSubscription;
+    private Subscription mMoneySubscription;
+    private Subscription mInviteSubscription;
+    private Subscription mLastLuckSubscription;
     private ArrayList<UserBankInfo.DataBean.DatasBean> bankCardList;
     private UserInfo userInfo;
     /**
@@ -100,7 +104,8 @@ public class MyLuckyDrawActivity extends BaseActivity<ActivityMyLuckyBinding> im
     private void getLuckCount() {
         String timestamp = Utils.getTimespan();
         int nonce = Utils.getNonce();
-        webService.luckDrawCount(nonce + "", timestamp, timestamp).compose(RxUtils.applySchedulers())
+        RxUtils.unsubscribe(mCountSubscription);
+        mCountSubscription = webService.luckDrawCount(nonce + "", timestamp, timestamp).compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<LuckDrawCountInfo>() {
                     @Override
                     public void onCompleted() {
@@ -129,7 +134,8 @@ public class MyLuckyDrawActivity extends BaseActivity<ActivityMyLuckyBinding> im
     private void getLuckMoney() {
         String timestamp = Utils.getTimespan();
         int nonce = Utils.getNonce();
-        webService.luckDrawMoney(nonce + "", timestamp, timestamp).compose(RxUtils.applySchedulers())
+        RxUtils.unsubscribe(mMoneySubscription);
+        mMoneySubscription = webService.luckDrawMoney(nonce + "", timestamp, timestamp).compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<LuckDrawMoneyInfo>() {
                     @Override
                     public void onCompleted() {
@@ -152,7 +158,8 @@ public class MyLuckyDrawActivity extends BaseActivity<ActivityMyLuckyBinding> im
     private void getInviteCount() {
         String timestamp = Utils.getTimespan();
         int nonce = Utils.getNonce();
-        webService.invitationRegusterCount(nonce + "", timestamp, timestamp).compose(RxUtils.applySchedulers())
+        RxUtils.unsubscribe(mInviteSubscription);
+        mInviteSubscription = webService.invitationRegusterCount(nonce + "", timestamp, timestamp).compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<InviteLuckInfo>() {
                     @Override
                     public void onCompleted() {
@@ -178,7 +185,8 @@ public class MyLuckyDrawActivity extends BaseActivity<ActivityMyLuckyBinding> im
     private void getLastLuck() {
         String timestamp = Utils.getTimespan();
         int nonce = Utils.getNonce();
-        webService.getListLuckDraws("0", "1", nonce + "", timestamp, timestamp).compose(RxUtils.applySchedulers())
+        RxUtils.unsubscribe(mLastLuckSubscription);
+        mLastLuckSubscription = webService.getListLuckDraws("0", "1", nonce + "", timestamp, timestamp).compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<ListLuckDrawsInfo>() {
                     @Override
                     public void onCompleted() {
@@ -299,5 +307,9 @@ public class MyLuckyDrawActivity extends BaseActivity<ActivityMyLuckyBinding> im
     protected void onDestroy() {
         super.onDestroy();
         RxUtils.unsubscribe(mSubscription);
+        RxUtils.unsubscribe(mCountSubscription);
+        RxUtils.unsubscribe(mMoneySubscription);
+        RxUtils.unsubscribe(mInviteSubscription);
+        RxUtils.unsubscribe(mLastLuckSubscription);
     }
 }
