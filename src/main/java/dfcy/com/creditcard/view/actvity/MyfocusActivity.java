@@ -95,7 +95,7 @@ public class MyfocusActivity extends BaseActivity<ActivityMyfocusListBinding> {
 
         String timespan = Utils.getTimespan();
         int nonce = Utils.getNonce();
-        webService.getUserFavoriteShop(latitude, longitude, "" + indexPage, "10", "" + nonce, timespan, timespan)
+        mSubscription = webService.getUserFavoriteShop(latitude, longitude, "" + indexPage, "10", "" + nonce, timespan, timespan)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<MyFocusInfo>() {
                     @Override
@@ -121,6 +121,7 @@ public class MyfocusActivity extends BaseActivity<ActivityMyfocusListBinding> {
                             bindingView.llData.setVisibility(View.GONE);
                             bindingView.rlNoData.setVisibility(View.VISIBLE);
                         } else {
+                            indexPage--;
                             bindingView.llData.setVisibility(View.VISIBLE);
                             bindingView.rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
@@ -172,13 +173,22 @@ public class MyfocusActivity extends BaseActivity<ActivityMyfocusListBinding> {
     }
 
     /**
-     * Runs on every resume with the current indexPage, which is not reset here. Only a page-0
+     * Runs on every resume and resets indexPage to 0 first. Only a page-0
      * result replaces the list.
      */
     @Override
     public void onResume() {
         super.onResume();
+        indexPage = 0;
         getNetDiscount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
