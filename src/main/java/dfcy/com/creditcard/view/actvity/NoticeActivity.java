@@ -28,6 +28,7 @@ import java.net.SocketTimeoutException;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 公告列表
@@ -47,6 +48,7 @@ public class NoticeActivity extends BaseActivity {
      */
     private int indexPage = 0;
     private SmartRefreshLayout refreshLayout;
+    private Subscription newsSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,7 +91,7 @@ public class NoticeActivity extends BaseActivity {
      * sent empty.
      */
     private void getNewsList(String categoryId) {
-        webService.getNewsList(categoryId, false, ""+indexPage, "10", "", "", "")
+        newsSubscription = webService.getNewsList(categoryId, false, ""+indexPage, "10", "", "", "")
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<NewsListVO> () {
                     @Override
@@ -118,6 +120,14 @@ public class NoticeActivity extends BaseActivity {
                         mAdapter.replaceData(newsListVO.getData().getList());
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (newsSubscription != null) {
+            newsSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     public class GlideImageLoader extends ImageLoader {
 
@@ -150,6 +160,8 @@ public class NoticeActivity extends BaseActivity {
                         .load(item.getImgUrl())
                         .error(R.drawable.defult)
                         .into(ivNotice);
+            } else {
+                Glide.with(mContext).load(R.drawable.defult).into(ivNotice);
             }
             ((TextView)viewHolder.getView(R.id.tv_notice)).setText(item.getTitle());
             ((TextView)viewHolder.getView(R.id.tv_notice_time)).setText(item.getUpdateTime());
