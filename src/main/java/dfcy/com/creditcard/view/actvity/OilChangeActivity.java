@@ -154,6 +154,8 @@ public class OilChangeActivity extends BaseActivity<ActivityOilChangeBinding> im
                     public void onError(Throwable e) {
                         if (e instanceof SocketTimeoutException){
                             showShortToast("网络连接超时了");
+                        } else {
+                            showShortToast("充值失败，请稍后重试");
                         }
                         MyLog.d("dd" , e.getMessage());
                     }
@@ -183,5 +185,13 @@ public class OilChangeActivity extends BaseActivity<ActivityOilChangeBinding> im
             // Pay source is always 1 from this screen.
             gasRecharge(money ,id , 1);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
