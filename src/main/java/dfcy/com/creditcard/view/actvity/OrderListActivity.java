@@ -121,6 +121,11 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
 
                     @Override
                     public void onError(Throwable e) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (pageIndex > 0) {
+                            pageIndex = pageIndex - 1;
+                        }
                         // Only timeouts are shown to the user. Other errors are only logged.
                         if (e instanceof SocketTimeoutException) {
                             showShortToast("网络连接超时了");
@@ -142,7 +147,9 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
                             }
 
                             datas.addAll(data);
-                            mRecyclerView.setAdapter(mAdapter);
+                            if (mRecyclerView.getAdapter() != mAdapter) {
+                                mRecyclerView.setAdapter(mAdapter);
+                            }
                             // The adapter gets the whole accumulated list, not just this page.
                             mAdapter.replaceData(datas);
                         } else {
@@ -151,6 +158,7 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
                                 ivEmpty.setVisibility(View.VISIBLE);
                             } else {
                                 showShortToast("没有更多数据了");
+                                pageIndex = pageIndex - 1;
                                 // A later page with no data keeps the list visible and hides the
                                 // empty image, undoing an earlier empty state.
                                 refreshLayout.setVisibility(View.VISIBLE);
