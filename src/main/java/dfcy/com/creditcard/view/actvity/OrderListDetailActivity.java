@@ -81,11 +81,13 @@ public class OrderListDetailActivity extends BaseActivity<ActivityOrderListDetai
                         // "0000" is the success code. Otherwise the server's message is shown and
                         // the list stays empty.
                         if (orderDetailvo.getCode().equals("0000")) {
-                            // The header date comes from the first record, so an empty record list
-                            // throws here. Only the text before the first space is kept. A date
+                            // The header date comes from the first record and is left unset when
+                            // there are no records. Only the text before the first space is kept. A date
                             // without a space gives indexOf -1, and substring then throws.
-                            String date = orderDetailvo.getData().getDatas().get(0).getDate();
-                            bindingView.tvOrderDate.setText(date.substring(0,date.indexOf(" ")));
+                            if (!orderDetailvo.getData().getDatas().isEmpty()) {
+                                String date = orderDetailvo.getData().getDatas().get(0).getDate();
+                                bindingView.tvOrderDate.setText(date.substring(0,date.indexOf(" ")));
+                            }
                             mRecyclerView.setAdapter(mAdapter);
                             mAdapter.replaceData(orderDetailvo.getData().getDatas());
                         } else {
