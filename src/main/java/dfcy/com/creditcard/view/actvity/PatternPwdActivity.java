@@ -81,6 +81,7 @@ public class PatternPwdActivity extends BaseActivity implements View.OnClickList
                     } else {
                         showShortToast("请先去设置手势密码");
                         gesturesPsdDB.updataGesturesPsdvoByOpen(sp.getUserId(), false);
+                        compoundButton.setChecked(false);
                     }
 
                 } else {
@@ -113,13 +114,18 @@ public class PatternPwdActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Re-reads the record on return and resyncs only the enable switch. Its listener fires
+        // Re-reads the record on return and resyncs the enable switch and the tip. Its listener fires
         // again if the state changes.
         gesturesPsdvo = gesturesPsdDB.gesturesPsdvoByUserId(sp.getUserId());
         if (gesturesPsdvo != null && gesturesPsdvo.getIsopen().equals("1")) {
             swFinger.setChecked(true);
         } else {
             swFinger.setChecked(false);
+        }
+        if (gesturesPsdvo != null && gesturesPsdvo.getIsset().equals("1")) {
+            tvPatternTip.setText("修改手势密码");
+        } else {
+            tvPatternTip.setText("设置手势密码");
         }
     }
 }
