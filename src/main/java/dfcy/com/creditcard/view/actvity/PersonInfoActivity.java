@@ -72,7 +72,7 @@ import rx.Subscription;
 public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> implements View.OnClickListener{
     private Intent intent;
     /**
-     * Request code used for the camera intent and AlbumActivity; its result crops imagefile.
+     * Request code used for AlbumActivity; its result crops imagefile.
      */
     private static final int SELE_PICTURE = 2;
     /**
@@ -255,6 +255,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
         intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 200);
         intent.putExtra("return-data", true);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, 3);
     }
 
@@ -290,7 +291,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                 @Override
                 public void run() {
                     String RequestURL = "https://upload.example/api/v1/UploadFile";
-                    if (imagefile != null) {
+                    if (imagefile != null && imagefile.exists()) {
                         Map<String, String> paramsMap = new HashMap<String, String>();
                         paramsMap.put("UpType", "0");
                         paramsMap.put("Nonce", nonce+"");
@@ -339,8 +340,8 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
     //保存图片到本地
     public void savaBitmap(Bitmap mbitmap) {
         try {
-            // Overwrites the previous image at JPEG quality 100. Any exception is only printed,
-            // and the caller carries on.
+            // Overwrites the previous image at JPEG quality 100. On any exception the file is
+            // removed, so no upload follows.
             if (!imagefile.exists()) {
                 imagefile.createNewFile();
             }
@@ -350,8 +351,10 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
             fOut.close();
         } catch (IOException e) {
             e.printStackTrace();
+            imagefile.delete();
         } catch (Exception e) {
             e.printStackTrace();
+            imagefile.delete();
         }
     }
 
@@ -508,7 +511,6 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
             case R.id.letme_photo://打开相册
 
                 // The gallery's result arrives as TAKE_PICTURE with the chosen Uri in data.
-                autoObtainStoragePermission();
                 intent = new Intent(Intent.ACTION_PICK, null);
                 intent.setDataAndType(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -521,11 +523,6 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                 // just logged.
                 if (Utils.imagedir.exists()) {
                     autoObtainCameraPermission(imagefile);
-                    intent = new Intent(
-                            MediaStore.ACTION_IMAGE_CAPTURE);
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                            Uri.fromFile(imagefile));
-                    startActivityForResult(intent, SELE_PICTURE);
                 } else {
                     MyLog.w("路径的返回", "不存在路径" + Utils.imagedir.getAbsolutePath());
                 }
@@ -541,6 +538,9 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
 
         // Dismissing here keeps the window from outliving the activity, which Android reports as a
         // leaked window.
@@ -574,7 +574,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                 }
                 break;
             case STORAGE_PERMISSIONS_REQUEST_CODE://读取相册
-            {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(this,AlbumActivity.class);
                 intent.putExtra("type",1);
                 startActivityForResult(intent, SELE_PICTURE);
@@ -615,9 +615,14 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                     // Needs a non-null data carrying the picked image's Uri.
                     startPhotoZoom(data.getData());
                     break;
+                case CODE_CAMERA_REQUEST:
                 case SELE_PICTURE://拍相片回调
                     // The camera and AlbumActivity both return here, and both crop imagefile.
-                    startPhotoZoom(Uri.fromFile(imagefile));
+                    Uri cropUri = Uri.fromFile(imagefile);
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                        cropUri = FileProvider.getUriForFile(this, "dfcy.com.creditcard.fileProvider", imagefile);
+                    }
+                    startPhotoZoom(cropUri);
                     break;
                 case 3://返回照片
                     setPicToView(data);
