@@ -132,9 +132,10 @@ public class PlannerDetailActivity extends BaseActivity<ActivityPlannerDetailBin
                             bindingView.llData.setVisibility(View.GONE);
                             bindingView.rlNoData.setVisibility(View.VISIBLE);
                         } else {
+                            indexPage--;
                             bindingView.llData.setVisibility(View.VISIBLE);
                             bindingView.rlNoData.setVisibility(View.GONE);
-                            showShortToast("没有数据啦");
+                            showShortToast("加载失败，请稍后重试");
                         }
 
                     }
@@ -187,10 +188,20 @@ public class PlannerDetailActivity extends BaseActivity<ActivityPlannerDetailBin
                             }
 
                         }
+                        if (!myClientInfo.getCode().equals("0000") && indexPage > 0) {
+                            indexPage--;
+                        }
                     }
                 });
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
 }
