@@ -77,6 +77,14 @@ public class ProgressQueryActivity extends BaseActivity<ActivityProgressQueryBin
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 银行列表
