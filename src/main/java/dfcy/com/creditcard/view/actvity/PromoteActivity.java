@@ -108,6 +108,11 @@ public class PromoteActivity extends BaseActivity<ActivityPromoteBinding> {
 
             @Override
             public void onError(Throwable e) {
+                if(indexPage>0){
+                    indexPage--;
+                }
+                bindingView.refreshLayout.finishLoadMore();
+                bindingView.refreshLayout.finishRefresh();
                 if(e instanceof SocketTimeoutException){
                     showShortToast("网络连接超时了");
                 }
@@ -119,8 +124,7 @@ public class PromoteActivity extends BaseActivity<ActivityPromoteBinding> {
 
                 if(newsListVO.getCode().equals("0000")){
                     // Page 0 replaces the list and builds a new adapter. Later pages append and
-                    // notify the adapter built for page 0, so they depend on page 0 having
-                    // returned items.
+                    // notify the adapter, building it first if page 0 returned no items.
                     if(indexPage==0){
                         if(prometeList.size()>0){
                             prometeList.clear();
@@ -143,7 +147,12 @@ public class PromoteActivity extends BaseActivity<ActivityPromoteBinding> {
                         if(newsListVO.getData().getList().size()==0){
                             showShortToast("没有数据啦");
                         }
-                        mAdapter.notifyDataSetChanged();
+                        if(mAdapter==null){
+                            mAdapter=new PromoteAdapter(PromoteActivity.this,prometeList);
+                            mRecyclerView.setAdapter(mAdapter);
+                        }else{
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
 
                 }else if(newsListVO.getCode().equals("9994")){
@@ -161,6 +170,14 @@ public class PromoteActivity extends BaseActivity<ActivityPromoteBinding> {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mSubscription!=null&&!mSubscription.isUnsubscribed()){
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
