@@ -110,6 +110,7 @@ public class ProxyDetailActivity extends BaseActivity<ActivityProxyDetailBinding
                     bindingView.llData.setVisibility(View.VISIBLE);
                     bindingView.rlNoData.setVisibility(View.GONE);
                     showShortToast("没有数据啦");
+                    indexPage--;
                 }
             }
 
@@ -160,5 +161,12 @@ public class ProxyDetailActivity extends BaseActivity<ActivityProxyDetailBinding
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
 }
