@@ -180,6 +180,14 @@ public class PwdLoginActivity extends BaseActivity<ActivityPwdLoginBinding> impl
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void authorize(Platform plat, int type) {
         switch (type) {
             case 1: // wechat
@@ -417,6 +425,7 @@ public class PwdLoginActivity extends BaseActivity<ActivityPwdLoginBinding> impl
                             GesturesPsdvo gesturesPsdvo = gesturesPsdDB.gesturesPsdvoByUserId(userInfo.getData().getId()+"");
                             if (gesturesPsdvo != null && gesturesPsdvo.getIsopen().equals("1")) {//已经设置过手势
                                 sp.saveBoolean("IS_NEED_VALIDEATION", false);
+                                setResult(1002);
                                 finish();
                             } else {//还没设置过手势
                                 isOpenPatternDialog = new IsOpenPatternDialog(PwdLoginActivity.this, R.style.MyDialog, R.layout.dialog_tip_pattern, new View.OnClickListener() {
