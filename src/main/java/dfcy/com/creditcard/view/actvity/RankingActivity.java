@@ -32,6 +32,7 @@ import java.net.SocketTimeoutException;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 采用QuickAdapter 快速开发排行榜
@@ -43,6 +44,7 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding> implem
     private RecyclerView mRecyclerView;
     private QuickAdapter mAdapter;
     private TextView tvCommonTitle;
+    private Subscription rankingSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -129,7 +131,7 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding> implem
     }
 
     private void getNetRanking(String type) {
-        webService
+        rankingSubscription = webService
                 .getHotCard("5", type, "", "", "")
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<HotCardPlatvo>() {
@@ -157,6 +159,14 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding> implem
                         mAdapter.replaceData(hotCardPlatvo.getData().getDatas());
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rankingSubscription != null && !rankingSubscription.isUnsubscribed()) {
+            rankingSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
