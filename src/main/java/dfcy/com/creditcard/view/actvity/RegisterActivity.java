@@ -138,6 +138,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd",e.getMessage());
+                        ((ActivityRegisterBinding)bindingView).regResend.setClickable(true);
                     }
 
                     @Override
@@ -263,6 +264,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
     }
     @Override
     public void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         handler.removeMessages(REFLESH);
         handler = null;
         super.onDestroy();
