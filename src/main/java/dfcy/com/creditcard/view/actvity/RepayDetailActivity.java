@@ -125,6 +125,7 @@ public class RepayDetailActivity extends BaseActivity<ActivityRepayDetailBinding
                             bindingView.llData.setVisibility(View.VISIBLE);
                             bindingView.rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
+                            indexPage--;
                         }
                     }
 
@@ -203,10 +204,19 @@ public class RepayDetailActivity extends BaseActivity<ActivityRepayDetailBinding
                                   bindingView.llData.setVisibility(View.VISIBLE);
                                   bindingView.rlNoData.setVisibility(View.GONE);
                                   showShortToast("没有数据啦");
+                                  indexPage--;
                               }
                           }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mSubscription != null && !mSubscription.isUnsubscribed()){
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
