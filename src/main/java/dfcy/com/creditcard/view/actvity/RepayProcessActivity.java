@@ -130,4 +130,12 @@ public class RepayProcessActivity extends BaseActivity<ActivityRepayStatusBindin
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 }
