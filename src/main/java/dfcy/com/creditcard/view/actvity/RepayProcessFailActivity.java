@@ -151,4 +151,12 @@ public class RepayProcessFailActivity extends BaseActivity<ActivityRepayStatusFa
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 }
