@@ -220,7 +220,9 @@ public class RepaymentListNewActivity extends BaseActivity<ActivityRepaymentList
                 viewHolder.setText(R.id.tv_hadbank_id, "**** **** **** " + item.getBankCard().substring(item.getBankCard().length() - 4, item.getBankCard().length()));
             }
             // The first cached bank whose name matches sets both logo and name. With no match,
-            // neither view is set.
+            // both views are left cleared.
+            Glide.with(mContext).load((String) null).into((ImageView) viewHolder.getView(R.id.iv_hadbank_head));
+            viewHolder.setText(R.id.tv_bankname, "");
             for (int i = 0; i < bankListBean.size(); i++) {
                 if (bankListBean.get(i).getBankName().equals(item.getBankName())) {
                     Glide.with(mContext).load(bankListBean.get(i).getLogo()).into((ImageView) viewHolder.getView(R.id.iv_hadbank_head));
