@@ -352,6 +352,10 @@ public class RepaymentOrderActivity extends BaseActivity<ActivityRepaymentOrderB
                 // The number of selected days limits the count choices. One day (no comma) offers
                 // 1 or 2. Two to five days offer n or 2n, for example 3 days give 3 or 6. More
                 // than five days cannot be confirmed in the date popup.
+                if (TextUtils.isEmpty(CreditDate)) {
+                    showShortToast("请先选择还款日期");
+                    break;
+                }
                 if (CreditDate.contains(",")) {
                     switch (CreditDate.split(",").length) {
                         case 0:
@@ -589,6 +593,7 @@ public class RepaymentOrderActivity extends BaseActivity<ActivityRepaymentOrderB
             String date = item.getPlanDetails().get(0).getDate();
             ((TextView) viewHolder.getView(R.id.tv_order_date)).setText(date.substring(0, date.indexOf(" ")));
             LinearLayout llRepaymentOrder = (LinearLayout)viewHolder.getView(R.id.ll_repayment_order);
+            llRepaymentOrder.removeAllViews();
             for (int i = 0; i < item.getPlanDetails().size(); i++) {
                 View view = LayoutInflater.from(RepaymentOrderActivity.this).inflate(R.layout.adapter_repayment_order_item, null);
                 ((TextView) view.findViewById(R.id.tv_expense_state)).setVisibility(View.INVISIBLE);
