@@ -159,6 +159,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         category = "";
         merchName = content;
         bankShortName = "";
+        final int requestPage = pageIndex;
         // The page size is fixed at "10", and all numbers are sent as strings.
         webService.getBrandsDiscount(city, latitude, longitude,
                 isRecommand, merchName, category,
@@ -176,6 +177,11 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
                     @Override
                     public void onError(Throwable e) {
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
+                        if (requestPage > 0 && requestPage == pageIndex) {
+                            pageIndex = requestPage - 1;
+                        }
                         if (e instanceof SocketTimeoutException) {
                             showShortToast("网络连接超时了");
                         }
@@ -183,17 +189,23 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
                     @Override
                     public void onNext(HomeMerchListvo homeMerchListvo) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         // The title follows merchName, which changes whenever the search button is
                         // pressed.
                         setTitle(merchName);
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
-                        // Code "9994" counts as no results on any page: the list is hidden and the
-                        // empty image is shown, while dataNew keeps its earlier items.
+                        // Code "9994" means no data. On the first page the list is hidden and the
+                        // empty image is shown; on later pages the list stays. dataNew keeps its
+                        // earlier items.
                         if (homeMerchListvo.getCode().equals("9994")) {
                             showShortToast("没有数据啦");
-                            refreshLayout.setVisibility(View.GONE);
-                            bindingView.ivEmpty.setVisibility(View.VISIBLE);
+                            if (requestPage == 0) {
+                                refreshLayout.setVisibility(View.GONE);
+                                bindingView.ivEmpty.setVisibility(View.VISIBLE);
+                            }
                         } else {
                             refreshLayout.setVisibility(View.VISIBLE);
                             bindingView.ivEmpty.setVisibility(View.GONE);
