@@ -208,4 +208,12 @@ public class SetPwdActivity extends BaseActivity<ActivitySetPwdBinding> implemen
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
