@@ -272,4 +272,12 @@ public class SetPwdNewActivity extends BaseActivity<ActivitySetPwdNewBinding> im
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 }
