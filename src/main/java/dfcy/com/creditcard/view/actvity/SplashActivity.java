@@ -684,6 +684,7 @@ public class SplashActivity extends CBaseActivity {
                         MyLog.d(tag, e.getMessage());
                         Toast.makeText(context, "您的登录状态已失效，重新登录", Toast.LENGTH_SHORT).show();
                         sp.setUserId("");
+                        toAuth();
                     }
 
                     @Override
@@ -727,6 +728,9 @@ public class SplashActivity extends CBaseActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 Log.v("TAG", "---33s4444ss33-downloadFinished====");
+                if (destFile == null || !destFile.exists()) {
+                    return;
+                }
 
                 Intent intent0;
                 intent0 = new Intent();
