@@ -362,8 +362,8 @@ public class SystemSettingActivity extends CBaseActivity implements View.OnClick
                                 // ACTION_CALL dials without asking the user and needs CALL_PHONE,
                                 // so the permission is checked first. When a rationale is due, the
                                 // user is sent to this app's settings page instead of being asked
-                                // again. After a grant, the number is only dialled on the next
-                                // tap. The dialog is dismissed on every path.
+                                // again. After a grant, onRequestPermissionsResult dials the number.
+                                // The dialog is dismissed on every path.
                                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     // Should we show an explanation?
                                     if (ActivityCompat.shouldShowRequestPermissionRationale(SystemSettingActivity.this, Manifest.permission.CALL_PHONE)) {
@@ -1003,15 +1003,22 @@ public class SystemSettingActivity extends CBaseActivity implements View.OnClick
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Starts one download for each granted entry in the result. Only WRITE_EXTERNAL_STORAGE is
-        // ever requested with this code, so there is at most one download. Results for
-        // MY_PERMISSIONS_REQUEST_CALL_PHONE are not acted on here.
+        // ever requested with this code, so there is at most one download. A granted
+        // MY_PERMISSIONS_REQUEST_CALL_PHONE dials the service number.
         if (requestCode == REQUEST_CODE_CONTACT) {
             for (int i=0;i<permissions.length;i++) {
                 //已授权就开始下载
                 if (grantResults[i] != PackageManager.PERMISSION_DENIED) {
-                    downLoadApk(downUrl);
+                    if (downUrl == null) {
+                        getStartData();
+                    } else {
+                        downLoadApk(downUrl);
+                    }
                 }
             }
+        } else if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            CallPhone("400-000-0000");
         }
     }
 
@@ -1074,10 +1081,10 @@ public class SystemSettingActivity extends CBaseActivity implements View.OnClick
             if (Integer.parseInt(s[0]) > Integer.parseInt(s1[0])) {
                 //主版本号更大
                 judgeUpgrade = true;
-            } else {
+            } else if (Integer.parseInt(s[0]) == Integer.parseInt(s1[0])) {
                 if (Integer.parseInt(s[1]) > Integer.parseInt(s1[1])) {
                     judgeUpgrade = true;
-                } else {
+                } else if (Integer.parseInt(s[1]) == Integer.parseInt(s1[1])) {
                     if (Integer.parseInt(s[2]) > Integer.parseInt(s1[2])) {
                         judgeUpgrade = true;
                     }
