@@ -52,6 +52,14 @@ public class UpDateNickNameActivity extends BaseActivity<ActivityUpdatenicknameB
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.right_txt:
