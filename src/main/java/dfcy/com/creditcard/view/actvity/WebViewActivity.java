@@ -159,6 +159,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
                     @Override
                     public void onError(Throwable e) {
                         MyLog.d("dd", e.getMessage());
+                        Toast.makeText(context, "申请提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -221,6 +222,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
             ((ViewGroup) mWebview.getParent()).removeView(mWebview);
             mWebview.destroy();
             mWebview = null;
+        }
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
         }
         super.onDestroy();
     }
