@@ -183,6 +183,15 @@ public class WithDrawActivity extends BaseActivity<ActivityWithDrawBinding>imple
         return match.matches();
     }
 
+    private boolean isParsable(String money) {
+        try {
+            Double.parseDouble(money);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * 检验输入金额是否合法
      * @param money
@@ -195,7 +204,7 @@ public class WithDrawActivity extends BaseActivity<ActivityWithDrawBinding>imple
         }else if (TextUtils.isEmpty(bindingView.tvSelectBank.getText().toString())){
             showShortToast("请选择提现银行");
         }
-        else if (money.equals("0")){
+        else if (money.equals("0")||!isParsable(money)){
             showShortToast("请输入金额");
         }else if (Double.parseDouble(money)>Double.parseDouble(balanceMoney)){
             showShortToast("提现金额不能超过"+balanceMoney);
@@ -234,9 +243,10 @@ public class WithDrawActivity extends BaseActivity<ActivityWithDrawBinding>imple
 
             @Override
             public void onError(Throwable e) {
-                // Only timeouts are shown to the user; every other error is just logged.
                 if (e instanceof SocketTimeoutException) {
                     showShortToast("网络连接超时了");
+                } else {
+                    showShortToast("提现失败");
                 }
 
                 MyLog.d("dd",e.getMessage());
@@ -262,6 +272,14 @@ public class WithDrawActivity extends BaseActivity<ActivityWithDrawBinding>imple
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 
     @Override
