@@ -75,8 +75,8 @@ public class WithDrawDetailActivity extends BaseActivity<ActivityWithdrawDetailB
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // The page number advances before the request and stays advanced whatever the
-                // result.
+                // The page number advances before the request and steps back if the request
+                // fails.
                 indexPage++;
                 getWithDrawList();
             }
@@ -115,6 +115,7 @@ public class WithDrawDetailActivity extends BaseActivity<ActivityWithdrawDetailB
                             bindingView.llData.setVisibility(View.VISIBLE);
                             bindingView.rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
+                            indexPage--;
                         }
                     }
 
@@ -165,5 +166,13 @@ public class WithDrawDetailActivity extends BaseActivity<ActivityWithdrawDetailB
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
