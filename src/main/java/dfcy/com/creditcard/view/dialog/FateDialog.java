@@ -45,10 +45,10 @@ public class FateDialog extends BaseDialog {
         tvOpenCard = (TextView) findViewById(R.id.tv_openCard);
         tvRepay = (TextView) findViewById(R.id.tv_repay);
         tvWithdraw = (TextView) findViewById(R.id.tv_withdraw);
-        // With a null or empty list the layout's default texts stay. A non-empty list is read at
-        // positions 0, 1 and 2, as open-card, repay and withdraw rates, so it needs at least three
-        // entries.
-        if (VProducts!=null && VProducts.size()>0){
+        // With a null list or one of fewer than three entries the layout's default texts stay.
+        // Otherwise the list is read at positions 0, 1 and 2, as open-card, repay and withdraw
+        // rates.
+        if (VProducts!=null && VProducts.size()>2){
             // The same converted rate fills both places in this string.
             tvOpenCard.setText(Utils.decimal2percent(VProducts.get(0).getScale() + "")+"(即下卡利润的"+ Utils.decimal2percent(VProducts.get(0).getScale() + "")+")");
             tvRepay.setText("用户还款交易额的"+Utils.decimal2qian(VProducts.get(1).getScale() + "")+"‰");
