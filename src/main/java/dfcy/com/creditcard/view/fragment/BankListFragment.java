@@ -95,6 +95,8 @@ public class BankListFragment extends BaseLazyFragment implements OnCheckDoubleC
     private void registerBoradcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("bindsuccess");
+        myIntentFilter.addAction("dfcy.com.creditCard.loginSuccess");
+        myIntentFilter.addAction("dfcy.com.creditCard.loginOut");
         myIntentFilter.addAction("deleteSuccess");
         myIntentFilter.addAction("setdefaultsuccess");
         context.registerReceiver(mBroadcastReceiver, myIntentFilter);
@@ -119,8 +121,6 @@ public class BankListFragment extends BaseLazyFragment implements OnCheckDoubleC
             }
 
 
-            // The filter registers only these three actions, so every delivered broadcast reloads
-            // the list.
             if (action.equals("bindsuccess") || action.equals("deleteSuccess")
                     || action.equals("setdefaultsuccess")) {//绑卡成功，删除银行卡成功，设为默认借记卡成功刷新列表
                 getUserBanks();
@@ -134,6 +134,9 @@ public class BankListFragment extends BaseLazyFragment implements OnCheckDoubleC
         int nonce = Utils.getNonce();
         // Each reload replaces the stored subscription, so only the latest request stays
         // referenced.
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = webService.getUserBanks("-1"
                 , "0", "0", "10",
                 nonce + "", timespan, timespan)
@@ -194,6 +197,9 @@ public class BankListFragment extends BaseLazyFragment implements OnCheckDoubleC
 
     @Override
     public void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         unregisterBoradcastReceiver();
         super.onDestroy();
     }
