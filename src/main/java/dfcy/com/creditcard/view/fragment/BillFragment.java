@@ -76,6 +76,7 @@ public class BillFragment extends BaseLazyFragment implements OnCheckDoubleClick
     private int clickTotal = 1;//记录点击的次数
     public CheckDoubleClickListener checkDoubleClickListener;
     private boolean isCreated = false;
+    private boolean isListDecorated = false, isListHDecorated = false;
     private boolean isGesOpne, isFingerOpen;
 
     @Override
@@ -170,7 +171,10 @@ public class BillFragment extends BaseLazyFragment implements OnCheckDoubleClick
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context,DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(context.getResources().getDrawable(R.drawable.inset_recyclerview_divider));//设置分割线
-        mRecyclerView.addItemDecoration(itemDecoration);
+        if (!isListDecorated) {
+            mRecyclerView.addItemDecoration(itemDecoration);
+            isListDecorated = true;
+        }
         mRecyclerView.setLayoutManager(layoutManager);
     }
 
@@ -181,7 +185,10 @@ public class BillFragment extends BaseLazyFragment implements OnCheckDoubleClick
 
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.color.transparent));//透明颜色
-        mRecyclerViewH.addItemDecoration(itemDecoration);
+        if (!isListHDecorated) {
+            mRecyclerViewH.addItemDecoration(itemDecoration);
+            isListHDecorated = true;
+        }
         mRecyclerViewH.setLayoutManager(layoutManager);
     }
 
@@ -223,6 +230,9 @@ public class BillFragment extends BaseLazyFragment implements OnCheckDoubleClick
         int i = Utils.getNonce();
         String signature = "" + i;  //随机数
 
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = webService.getMyCardsInfo(ver,"false", "0",    "10", signature, timespan, timespan)
                 .compose(RxUtils.<MyCardsInfo>applySchedulers())
                 .subscribe(new Subscriber<MyCardsInfo>() {
@@ -392,6 +402,9 @@ public class BillFragment extends BaseLazyFragment implements OnCheckDoubleClick
         // Unregisters before super.onDestroy, using the same context the receiver was registered
         // on.
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
