@@ -63,10 +63,12 @@ public class BussinessFragment extends Base1Fragment {
         bussinessBankDiscount.setText(entity.getContent());
         if(!TextUtils.isEmpty(entity.getEndTime())){
             // An end time such as "yyyy-MM-dd HH:mm:ss" is cut at the first space so only the date
-            // shows. A non-empty end time without a space leaves this text unset.
+            // shows. A non-empty end time without a space is shown whole.
             if(entity.getEndTime().contains(" ")){
                 bussinessBankAttr.setText("有效期截止至"+entity.getEndTime().split(" ")[0] + " | "+entity.getContentTags());
 
+            }else{
+                bussinessBankAttr.setText("有效期截止至"+entity.getEndTime() + " | "+entity.getContentTags());
             }
         }else{
             // An empty end time is shown as long-term valid.
