@@ -147,6 +147,7 @@ public class CardBaoHomeFragment extends BaseLazyFragment implements OnCheckDoub
             String action = intent.getAction();
             // Actions are matched by exact string and must equal those added to the filter.
             if (action.equals("dfcy.com.creditCard.loginSuccess")) {
+                dealValidation();
             }
             if (action.equals("credit_bill_succ")) {
 
