@@ -156,13 +156,14 @@ public class CreditCardFragment extends BaseFragment<FragmentCreditCardBinding> 
         if(TextUtils.isEmpty(billDate)){//账单日 为空时
 
             // paymentDueDate must be in yyyy-MM-dd form. A parse failure is only printed and
-            // leaves date3 null for setTime() below.
+            // leaves date3 null, which skips the derivation below.
             try {
                 date3 = df.parse(paymentDueDate);//获取时间
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
+            if (date3 != null) {
             c.setTime(date3);
             int day = c.get(Calendar.DATE);//获取日期
             c.set(Calendar.MONTH, c.get(Calendar.MONTH) -1);//减少一个月
@@ -182,6 +183,7 @@ public class CreditCardFragment extends BaseFragment<FragmentCreditCardBinding> 
             c.set(Calendar.DATE, c.get(Calendar.DATE) +8);//增加8天
             date = c.getTime();
             newDate = df.format(date);//到期还款日+8天
+            }
 
         }else { //账单日 不为空时
             // date3 is parsed here even though this branch does not use it, because the window
@@ -192,10 +194,12 @@ public class CreditCardFragment extends BaseFragment<FragmentCreditCardBinding> 
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            if (date2 != null) {
             c.setTime(date2);
             c.set(Calendar.MONTH, c.get(Calendar.MONTH) + 1);//增加一个月
             Date date = c.getTime();
             newDate = df.format(date);//默认账单时间+一个月
+            }
         }
 
         Date date = null;
@@ -230,7 +234,7 @@ public class CreditCardFragment extends BaseFragment<FragmentCreditCardBinding> 
                     context.startActivity(updateIntent);
                 }
             });
-        }else if ((date4.getTime()>=date.getTime())&& (date4.getTime()<= date3.getTime())) { //账单日 ~ 到期还款日之间
+        }else if (date != null && date3 != null && (date4.getTime()>=date.getTime())&& (date4.getTime()<= date3.getTime())) { //账单日 ~ 到期还款日之间
             bindingView.tvCardRefund.setText(Utils.formatFloatNumber(billCompletevo.getNewAmount())) ;  //本期账单
             bindingView.tvCardBalance.setText(Utils.formatFloatNumber(billCompletevo.getBalance())) ;  // 可用额度
             bindingView.tvLessPayNum.setText(Utils.formatFloatNumber(billCompletevo.getMinPayment())) ;  //最低还款金额
