@@ -67,6 +67,7 @@ public class CreditListFragment extends BaseLazyFragment implements OnCheckDoubl
     private  HadBankCardListAdaper bankInfoAdapter ;
 
     private Subscription mSubscription;
+    private Subscription mListSubscription;
     /**
      * Read from the arguments and passed unchanged to the adapter; it is 0 when the argument is
      * absent.
@@ -154,6 +155,8 @@ public class CreditListFragment extends BaseLazyFragment implements OnCheckDoubl
     private void registerBoradcastReceiver(){
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("bindsuccess");
+        myIntentFilter.addAction("dfcy.com.creditCard.loginSuccess");
+        myIntentFilter.addAction("dfcy.com.creditCard.loginOut");
         myIntentFilter.addAction("deleteSuccess");
         myIntentFilter.addAction("setdefaultsuccess");
         // 注册广播
@@ -175,7 +178,7 @@ public class CreditListFragment extends BaseLazyFragment implements OnCheckDoubl
     private void getUserCredits(){
         String timespan = Utils.getTimespan();
         int nonce = Utils.getNonce();
-        webService.getUserBanks("-1","2","0","10", "" + nonce, timespan, timespan)
+        mListSubscription = webService.getUserBanks("-1","2","0","10", "" + nonce, timespan, timespan)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber<UserBankInfo>() {
                     @Override
@@ -350,6 +353,12 @@ public class CreditListFragment extends BaseLazyFragment implements OnCheckDoubl
 
         // Unregistered before super.onDestroy while context is still set.
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        if (mListSubscription != null && !mListSubscription.isUnsubscribed()) {
+            mListSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
