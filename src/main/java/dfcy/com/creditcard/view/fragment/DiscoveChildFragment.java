@@ -60,7 +60,7 @@ public class DiscoveChildFragment extends BaseLazyFragment {
     public   static List<String> images = new ArrayList<>() ;
     /**
      * Static, so every instance of this fragment shares these lists. The loop over each first page
-     * adds to both lists together, and a banner click indexes bannerData.
+     * adds to both lists together, and a banner click indexes a copy of bannerData.
      */
     public   static List<NewsListVO.DataEntity.ListEntity> bannerData = new ArrayList<>();
 
@@ -116,6 +116,9 @@ public class DiscoveChildFragment extends BaseLazyFragment {
 
         // Page size is fixed at "10", and indexPage is sent as a string, e.g. the third page is
         // "2".
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = webService.getNewsList(categoryId,isRecommand, indexPage+"","10", "", "", "").compose(RxUtils.applySchedulers()).subscribe(new Subscriber<NewsListVO>() {
             @Override
             public void onCompleted() {
@@ -130,6 +133,9 @@ public class DiscoveChildFragment extends BaseLazyFragment {
 
                 if (e instanceof SocketTimeoutException) {//판단 초과예외
                     showShortToast("网络连接超时了");
+                }
+                if (indexPage > 0) {
+                    indexPage--;
                 }
                 // Finished on error too, so the refresh or load-more indicator does not stay open.
                 refreshLayout.finishLoadMore();
@@ -152,6 +158,7 @@ public class DiscoveChildFragment extends BaseLazyFragment {
 
                     List<NewsListVO.DataEntity.ListEntity> list = newsListVO.getData().getList();
 
+                    bannerData.clear();
                     for (int i = 0; i < list.size(); i++) { //추천 항목을 배너에 넣기
                          if(list.get(i).isIsRecommend()){
                              images.add(list.get(i).getImgUrl());
@@ -165,6 +172,7 @@ public class DiscoveChildFragment extends BaseLazyFragment {
 
                         // The header layout's root must be a Banner or this cast throws.
                         Banner banner= (Banner) header;
+                        final List<NewsListVO.DataEntity.ListEntity> bannerItems = new ArrayList<>(bannerData);
 
                         banner.setImageLoader(new GlideImageLoader());
                         banner.setImages(images);
@@ -181,8 +189,8 @@ public class DiscoveChildFragment extends BaseLazyFragment {
                             @Override
                             public void OnBannerClick(int position) {
 
-                                // The banner position indexes bannerData, not the adapter's list.
-                                NewsListVO.DataEntity.ListEntity listEntity = bannerData.get(position);
+                                // The banner position indexes the copy of bannerData taken when the banner was built, not the adapter's list.
+                                NewsListVO.DataEntity.ListEntity listEntity = bannerItems.get(position);
                                 Intent intent = new Intent(getActivity(), CommonWebViewActivity.class);
                                 String title = "资讯详情";
                                 intent.putExtra("url", AppConstant.newsDetail+ listEntity.getId());
@@ -218,6 +226,14 @@ public class DiscoveChildFragment extends BaseLazyFragment {
 
 
 
+
+    @Override
+    public void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int setLayoutId() {
@@ -330,7 +346,7 @@ public class DiscoveChildFragment extends BaseLazyFragment {
 
             //카테고리
             TextView  newstype =  viewHolder.getView(R.id.tv_news_type);
-            // Maps each category id to a label. Any other id leaves the label's text untouched.
+            // Maps each category id to a label. Any other id clears the label's text.
             switch (item.getCategoryId()){
                 case  19009:
                     newstype.setText("卡提额");
@@ -349,6 +365,9 @@ public class DiscoveChildFragment extends BaseLazyFragment {
                     break ;
                 case  19016:
                     newstype.setText("公告");
+                    break ;
+                default:
+                    newstype.setText("");
                     break ;
 
             }
