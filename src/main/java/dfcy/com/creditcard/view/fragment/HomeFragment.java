@@ -74,6 +74,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private boolean isFingerOpen;
     private GesturesPsdDB gesturesPsdDB;
     private FingerPrintDB fingerPrintDB;
+    /** The entry tapped while the lock screen was asked for. */
+    private int pendingEntry;
 
     @Nullable
     @Override
@@ -306,6 +308,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (TextUtils.isEmpty(sp.getUserId())) {
                     startActivity(new Intent(context, PwdLoginActivity.class));
                 } else if (needValidation()) {
+                    pendingEntry = v.getId();
                     startActivityForResult(new Intent(context, GesturePsdLoginActivity.class), REQUEST_VALIDATION);
                 } else if (v.getId() == R.id.iv_home_message) {
                     startActivity(new Intent(context, AppMessageActivity.class));
@@ -313,6 +316,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     startActivity(new Intent(context, MyLuckyDrawActivity.class));
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_VALIDATION && resultCode != Activity.RESULT_CANCELED) {
+            startActivity(new Intent(context, pendingEntry == R.id.iv_home_message ? AppMessageActivity.class : MyLuckyDrawActivity.class));
         }
     }
 
