@@ -169,6 +169,7 @@ public class List2Fragment  extends Base1Fragment{
                             }else {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.finishRefresh();
+                                pageIndex--;
                                 Toast.makeText(context, "没有数据啦", Toast.LENGTH_SHORT).show();
                             }
 
@@ -254,7 +255,9 @@ public class List2Fragment  extends Base1Fragment{
                 }
 
             }
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
     /**
@@ -271,20 +274,24 @@ public class List2Fragment  extends Base1Fragment{
                 }
 
             }
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
     /**
-     * A non-empty city reloads at once with the current bank and page, even while hidden. A
-     * visible tab then restarts from page 0 with the new bank, so a city change on a visible tab
-     * sends two requests.
+     * A non-empty city resets to page 0; a hidden tab reloads at once. A visible tab restarts
+     * from page 0 with the new bank.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealBank(HomeBankEvent homeBankEvent){
         MyLog.d("dd","dealBank----------"+homeBankEvent.getBankName()+"title-----"+title+isViewInitiated+isVisibleToUser+isDataInitiated);
         if (!TextUtils.isEmpty(homeBankEvent.getCityName())){
             city=homeBankEvent.getCityName();
-            getNetDiscount(bankShortName);
+            pageIndex=0;
+            if (!isVisibleToUser) {
+                getNetDiscount(bankShortName);
+            }
         }
         if (isVisibleToUser) {
             MyLog.d("dd","dealBank----------"+homeBankEvent.getBankName());
