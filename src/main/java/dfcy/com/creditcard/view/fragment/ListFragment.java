@@ -192,6 +192,7 @@ public class ListFragment extends Base1Fragment{
                                 refreshLayout.setVisibility(View.GONE);
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }else {
+                                if (pageIndex==indexpage) pageIndex=indexpage-1;
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.finishRefresh();
                                 Toast.makeText(context, "没有数据啦", Toast.LENGTH_SHORT).show();
@@ -281,7 +282,7 @@ public class ListFragment extends Base1Fragment{
                 }
 
             }
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
     }
     /**
@@ -297,20 +298,22 @@ public class ListFragment extends Base1Fragment{
                 }
 
             }
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
     }
     /**
-     * A non-empty city reloads at once, even while hidden, using the current pageIndex; a page
-     * above 0 is appended to the existing list. A visible tab then restarts from page 0 with the
-     * new bank.
+     * A non-empty city resets to page 0; a hidden tab reloads at once. A visible tab restarts
+     * from page 0 with the new bank.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealBank(HomeBankEvent homeBankEvent){
         MyLog.d("dd","dealBank----------"+homeBankEvent.getBankName()+"title-----"+title+isViewInitiated+isVisibleToUser+isDataInitiated);
         if (!TextUtils.isEmpty(homeBankEvent.getCityName())){
             city=homeBankEvent.getCityName();
-            getNetDiscount(bankShortName,pageIndex);
+            pageIndex=0;
+            if (!isVisibleToUser) {
+                getNetDiscount(bankShortName,pageIndex);
+            }
         }
         if (isVisibleToUser) {
             MyLog.d("dd","dealBank----------"+homeBankEvent.getBankName());
