@@ -33,6 +33,7 @@ public class HomeCardModel implements ViewModel {
     public void jumpCitySelect() {
         MyLog.d("dd","jumpCitySelect");
         Intent intent = new Intent(mContext, CitySeleActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 
