@@ -114,6 +114,9 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -140,6 +143,7 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
                                 ivEmpty.setVisibility(View.VISIBLE);
                             } else {
                                 showShortToast("没有更多数据了");
+                                pageIndex--;
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 ivEmpty.setVisibility(View.GONE);
                             }
