@@ -134,6 +134,9 @@ public class MessageRemindActivity extends BaseActivity<ActivityMessageRemindBin
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        if (indexPage > 0) {
+                            indexPage--;
+                        }
 
                     }
 
@@ -183,5 +186,12 @@ public class MessageRemindActivity extends BaseActivity<ActivityMessageRemindBin
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
 }
