@@ -288,6 +288,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                             ((ActivityInviteFriendsBinding) bindingView).llData.setVisibility(View.VISIBLE);
                             ((ActivityInviteFriendsBinding) bindingView).rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
+                            indexPage--;
                         }
                     }
 
@@ -372,6 +373,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                             ((ActivityInviteFriendsBinding) bindingView).llData.setVisibility(View.VISIBLE);
                             ((ActivityInviteFriendsBinding) bindingView).rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
+                            indexPage--;
                         }
                     }
 
@@ -827,5 +829,12 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
         return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
 }
