@@ -216,6 +216,7 @@ public class OilCardDetailActivity extends BaseActivity<ActivityOilcardDetailBin
                             ((ActivityOilcardDetailBinding) bindingView).llData.setVisibility(View.VISIBLE);
                             ((ActivityOilcardDetailBinding) bindingView).rlNoData.setVisibility(View.GONE);
                             showShortToast("没有数据啦");
+                            indexPage--;
                         }
                     }
 
@@ -317,5 +318,13 @@ public class OilCardDetailActivity extends BaseActivity<ActivityOilcardDetailBin
             getRechargeList();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
