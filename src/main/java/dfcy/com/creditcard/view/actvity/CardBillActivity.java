@@ -423,4 +423,12 @@ public class CardBillActivity extends BaseActivity<ActivityBillDetailsNewBinding
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
