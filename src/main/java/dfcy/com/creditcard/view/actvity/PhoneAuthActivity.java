@@ -329,4 +329,12 @@ public class PhoneAuthActivity extends BaseActivity<ActivityPhoneAuthBinding> im
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
