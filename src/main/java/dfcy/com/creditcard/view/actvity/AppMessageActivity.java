@@ -144,4 +144,12 @@ public class AppMessageActivity extends BaseActivity<ActivityMessageAllBinding> 
         // back from the message screen always refreshes the latest message and unread count.
         getMessage("1");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
