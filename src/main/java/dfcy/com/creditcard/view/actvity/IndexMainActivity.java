@@ -984,6 +984,9 @@ public class IndexMainActivity extends BaseActivity<ActivityIndexMainBinding> im
             unregisterReceiver(downloadReceiver);
         }
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
 
     }
 
