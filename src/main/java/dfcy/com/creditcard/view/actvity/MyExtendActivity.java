@@ -959,6 +959,9 @@ public class MyExtendActivity extends BaseActivity<ActivityMyExtendBinding> impl
         // made in initData. The field is assigned at construction, so the null check always
         // passes.
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 }
