@@ -1229,6 +1229,9 @@ public class MyExtendNewActivity extends BaseActivity<ActivityMyExtendNewBinding
     @Override
     public void onDestroy() {
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
