@@ -1209,6 +1209,9 @@ public class MyShareMoenyActivity extends BaseActivity<ActivityMyShareBinding> i
         // Unregisters before super.onDestroy. The receiver field is set when the activity is
         // constructed, so the null check always passes.
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 }
