@@ -482,6 +482,9 @@ public class PersonInfoNewActivity extends BaseActivity<ActivityPersonInfoBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
     //图片上传
     private void upImage(final int upType , final ImageItem imageItem) {
