@@ -601,6 +601,9 @@ public class SpeedCardActivity extends BaseActivity<ActivitySpeedCardBinding>
     public void onDestroy() {
         // Unregister before super.onDestroy, while the context is still valid for the call.
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
