@@ -1017,6 +1017,9 @@ public class CardPlatFragment extends BaseLazyFragment implements OnCheckDoubleC
     public void onDestroy() {
         super.onDestroy();
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 
 }
