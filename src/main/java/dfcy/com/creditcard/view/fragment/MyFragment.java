@@ -823,6 +823,9 @@ public class MyFragment extends BaseLazyFragment implements OnCheckDoubleClick, 
         // The receiver is unregistered before the superclass teardown, matching the registration
         // made in initView.
         unregisterBoradcastReceiver();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
