@@ -204,6 +204,9 @@ public class PromoteTest extends AppTest {
         type((TextView) withdraw.findViewById(R.id.et_money), "5");
         click(withdraw.findViewById(R.id.tv_to_draw));
         assertEquals("提现金额不能低于10元", toast());
+        type((TextView) withdraw.findViewById(R.id.et_money), ".");
+        click(withdraw.findViewById(R.id.tv_to_draw));
+        assertEquals("请输入金额", toast());
 
         type((TextView) withdraw.findViewById(R.id.et_money), "30");
         click(withdraw.findViewById(R.id.tv_to_draw));

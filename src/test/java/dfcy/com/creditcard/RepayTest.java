@@ -159,6 +159,10 @@ public class RepayTest extends AppTest {
         type((TextView) bind.findViewById(R.id.ecb_credit_num), "622588001234");
         click(bind.findViewById(R.id.tv_sure_add));
         assertEquals("银行卡号位数错误，请输入至少16位卡号", toast());
+        // Fifteen digits are too few, though the spaces make the text 18 characters long.
+        type((TextView) bind.findViewById(R.id.ecb_credit_num), "622588001234567");
+        click(bind.findViewById(R.id.tv_sure_add));
+        assertEquals("银行卡号位数错误，请输入至少16位卡号", toast());
 
         fillCard(bind, "13800000300");
         click(bind.findViewById(R.id.tv_sure_add));
@@ -240,6 +244,9 @@ public class RepayTest extends AppTest {
         type((TextView) deposit.findViewById(R.id.et_credit_money), "5");
         click(deposit.findViewById(R.id.tv_credit_deposit));
         assertEquals("提现金额不能低于10元", toast());
+        type((TextView) deposit.findViewById(R.id.et_credit_money), ".");
+        click(deposit.findViewById(R.id.tv_credit_deposit));
+        assertEquals("请输入提现金额", toast());
 
         type((TextView) deposit.findViewById(R.id.et_credit_money), "1000");
         assertEquals("-8.00", text(deposit, R.id.tv_shoudao_feiyong));

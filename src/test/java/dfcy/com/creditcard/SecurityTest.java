@@ -33,6 +33,7 @@ import dfcy.com.creditcard.data.local.dao.FingerPrintDB;
 import dfcy.com.creditcard.data.local.dao.GesturesPsdDB;
 import dfcy.com.creditcard.util.SharePreferenceUtil;
 import dfcy.com.creditcard.view.actvity.AboutUsActivity;
+import dfcy.com.creditcard.view.actvity.AppMessageActivity;
 import dfcy.com.creditcard.view.actvity.FingerSettingActivity;
 import dfcy.com.creditcard.view.actvity.GesturePsdLoginActivity;
 import dfcy.com.creditcard.view.actvity.IndexMainActivity;
@@ -282,6 +283,39 @@ public class SecurityTest extends AppTest {
         Intent call = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0000", call.getDataString());
+    }
+
+    /** With a gesture lock on, the home tab's message icon asks for it first, then opens the messages. */
+    @Test
+    public void homeMessagesOpenOnceUnlocked() {
+        signedIn("13700000219");
+        new GesturesPsdDB(app()).addGesturesPsdvo(sp().getUserId(), "1", "1", "0367");
+        IndexMainActivity main = restartApp();
+        click(main.findViewById(R.id.iv_home_message));
+        GesturePsdLoginActivity unlock = follow(main, GesturePsdLoginActivity.class);
+        draw(locker(unlock), 0, 3, 6, 7);
+        shadowOf(main).receiveResult(unlock.getIntent(), shadowOf(unlock).getResultCode(), null);
+        follow(main, AppMessageActivity.class);
+    }
+
+    /** The lock screen's account login: a password login unlocks it, its caller gets the unlock code. */
+    @Test
+    public void passwordLoginFromTheLockScreenUnlocks() {
+        IndexMainActivity main = signedIn("13700000220");
+        new GesturesPsdDB(app()).addGesturesPsdvo(sp().getUserId(), "1", "1", "0367");
+        main = myTab(restartApp());
+        GesturePsdLoginActivity unlock = follow(main, GesturePsdLoginActivity.class);
+        click(unlock.findViewById(R.id.tv_login_psd));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo));
+        PwdLoginActivity login = follow(unlock, PwdLoginActivity.class);
+        assertFalse(unlock.isFinishing());
+        type((TextView) login.findViewById(R.id.et_reg_phoneNum), "13700000220");
+        type((TextView) login.findViewById(R.id.et_reg_inputPwd), "secret77");
+        click(login.findViewById(R.id.go_login));
+        assertTrue(login.isFinishing());
+        shadowOf(unlock).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), null);
+        assertEquals(101, shadowOf(unlock).getResultCode());
+        assertTrue(unlock.isFinishing());
     }
 
     /** Logout with a gesture lock keeps the user for the gesture: unlocking on the My tab shows them again. */
