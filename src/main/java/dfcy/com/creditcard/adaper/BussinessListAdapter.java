@@ -23,7 +23,6 @@ import dfcy.com.creditcard.util.Utils;
 import dfcy.com.creditcard.view.actvity.IndexMainActivity;
 import dfcy.com.creditcard.view.dialog.ActionSheetDialog;
 
-import java.io.File;
 import java.util.List;
 
 /**

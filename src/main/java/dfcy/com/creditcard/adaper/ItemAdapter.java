@@ -26,7 +26,6 @@ import dfcy.com.creditcard.view.actvity.BusinessDetailsNewActivity;
 import dfcy.com.creditcard.view.definedview.MyListView;
 import dfcy.com.creditcard.view.dialog.ActionSheetDialog;
 
-import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
