@@ -25,6 +25,7 @@ import dfcy.com.creditcard.util.CheckDoubleClickListener;
 import dfcy.com.creditcard.util.MyLog;
 import dfcy.com.creditcard.util.OnCheckDoubleClick;
 import dfcy.com.creditcard.util.RxUtils;
+import dfcy.com.creditcard.util.Utils;
 import dfcy.com.creditcard.view.dialog.LoginOutDialog;
 
 import java.net.SocketTimeoutException;
@@ -93,7 +94,7 @@ public class CreditDepositActivity extends BaseActivity<ActivityCreditDepositBin
             }
             @Override
             public void afterTextChanged(Editable s) {
-                if(!TextUtils.isEmpty(bindingView.etCreditMoney.getText().toString())&&isNumber(bindingView.etCreditMoney.getText().toString())){
+                if(!TextUtils.isEmpty(bindingView.etCreditMoney.getText().toString())&&Utils.isNumber(bindingView.etCreditMoney.getText().toString())){
                     double doubleMonney=Double.parseDouble(bindingView.etCreditMoney.getText().toString());
                     // Fee is the rate times the amount plus a flat 2.0. For example, rate 0.006
                     // and amount 1000 give 6 + 2 = 8, shown as "-8.00".
@@ -356,7 +357,7 @@ public class CreditDepositActivity extends BaseActivity<ActivityCreditDepositBin
         }else if(money.equals("0")){
             showShortToast("金额不能为0");
             b=false;
-        }else if(!isNumber(money)){
+        }else if(!Utils.isNumber(money)){
             showShortToast("请输入提现金额");
             b=false;
         }else if(Double.parseDouble(money)<10){
@@ -366,14 +367,6 @@ public class CreditDepositActivity extends BaseActivity<ActivityCreditDepositBin
             b=true;
         }
         return b;
-    }
-    private boolean isNumber(String money){
-        try {
-            Double.parseDouble(money);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
     @Override
     public void onCheckDoubleClick(View view) {

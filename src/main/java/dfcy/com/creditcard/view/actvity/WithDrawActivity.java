@@ -183,15 +183,6 @@ public class WithDrawActivity extends BaseActivity<ActivityWithDrawBinding>imple
         return match.matches();
     }
 
-    private boolean isParsable(String money) {
-        try {
-            Double.parseDouble(money);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     /**
      * 检验输入金额是否合法
      * @param money
@@ -204,7 +195,7 @@ public class WithDrawActivity extends BaseActivity<ActivityWithDrawBinding>imple
         }else if (TextUtils.isEmpty(bindingView.tvSelectBank.getText().toString())){
             showShortToast("请选择提现银行");
         }
-        else if (money.equals("0")||!isParsable(money)){
+        else if (money.equals("0")||!Utils.isNumber(money)){
             showShortToast("请输入金额");
         }else if (Double.parseDouble(money)>Double.parseDouble(balanceMoney)){
             showShortToast("提现金额不能超过"+balanceMoney);
