@@ -1,6 +1,7 @@
 package dfcy.com.creditcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cardapp.server.Store;
+import dfcy.com.creditcard.data.local.PreferencesHelper;
 import dfcy.com.creditcard.util.SharePreferenceUtil;
 import dfcy.com.creditcard.view.actvity.BindPhoneActivity;
 import dfcy.com.creditcard.view.actvity.CodeLoginActivity;
@@ -96,6 +98,12 @@ public class AccountTest extends AppTest {
         return follow(main, PersonInfoNewActivity.class);
     }
 
+    /** Whether the app's preferences keep the user's password. */
+    private static boolean passwordStored() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(PreferencesHelper.PREF_FILE_NAME, 0)
+                .contains(PreferencesHelper.PSD);
+    }
+
     private static String userIdOf(String phone) {
         return String.valueOf(server.store().userByPhone(phone).id);
     }
@@ -110,6 +118,7 @@ public class AccountTest extends AppTest {
         declineGesture();
         assertTrue(login.isFinishing());
         assertEquals(userIdOf("13800000011"), sp().getUserId());
+        assertFalse(passwordStored());
     }
 
     @Test
@@ -211,6 +220,7 @@ public class AccountTest extends AppTest {
         declineGesture();
         assertEquals("secret14", server.store().userByPhone("13800000014").password);
         assertEquals(userIdOf("13800000014"), sp().getUserId());
+        assertFalse(passwordStored());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package dfcy.com.creditcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.hhl.library.FlowTagLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +44,8 @@ import dfcy.com.creditcard.view.actvity.ProgressQueryActivity;
 import dfcy.com.creditcard.view.actvity.PwdLoginActivity;
 import dfcy.com.creditcard.view.actvity.RankingActivity;
 import dfcy.com.creditcard.view.actvity.SpeedCardActivity;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** Jobs 35-40: apply for a card, card rankings, application progress, quota test, loans, my loans. */
 public class ApplyTest extends AppTest {
@@ -61,6 +66,26 @@ public class ApplyTest extends AppTest {
         clickRow(centre, R.id.rv_credit_center, 0);
         CommonWebViewActivity page = follow(centre, CommonWebViewActivity.class);
         assertEquals("https://apply.app.example/card/101", page.getIntent().getStringExtra("url"));
+    }
+
+    /** A purpose card tapped before the purposes have arrived does nothing; once they have, it opens the card centre. */
+    @Test
+    public void purposeCardBeforeItsDataArrives() {
+        IndexMainActivity main = myTab(null);
+        click(main.findViewById(R.id.go_apply_credit));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        // The page's requests wait until the network is let go.
+        TestScheduler network = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> network);
+        SpeedCardActivity speed = Robolectric.buildActivity(SpeedCardActivity.class, next).setup().get();
+        speed.findViewById(R.id.rl_use_card1).performClick();
+        assertNull(shadowOf(speed).getNextStartedActivity());
+        network.triggerActions();
+        settle();
+        click(speed.findViewById(R.id.rl_use_card1));
+        Intent centre = shadowOf(speed).getNextStartedActivity();
+        assertEquals(CreditCenterActivity.class.getName(), centre.getComponent().getClassName());
+        assertEquals("1", centre.getStringExtra("purpose")); // 大额取现卡
     }
 
     /** The card centre's own rules: paging to the end, a filter nothing matches, a card tapped while logged out. */

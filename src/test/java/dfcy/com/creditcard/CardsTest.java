@@ -21,10 +21,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import cardapp.server.CardServer;
+import cardapp.server.CardsApi;
 import cardapp.server.CardsState;
 import cardapp.server.MainState;
+import cardapp.server.Reply;
+import cardapp.server.Request;
 import cardapp.server.Store;
 import dfcy.com.creditcard.view.actvity.BillDetailActivity;
 import dfcy.com.creditcard.view.actvity.BindBankNewActivity;
@@ -284,5 +289,47 @@ public class CardsTest extends AppTest {
         assertFalse(detail.findViewById(R.id.rl_no_data).isShown());
         assertEquals(server.store().area(CardsState.class).deals.get(card.bills.get(0).id).size(),
                 list(detail, R.id.rv_bill_detail).getAdapter().getItemCount());
+    }
+
+    /** Job 28: a card's bills page still shows the card when its bill has no dates, or when it has no bills. */
+    @Test
+    public void cardBillsShowWithoutBillDatesOrBills() {
+        String phone = "13700000128";
+        IndexMainActivity main = signIn(phone);
+        CardsState.Login bank = new CardsState.Login();
+        bank.bankAbbr = "CMB";
+        bank.account = CREDIT_NO;
+        bank.loginType = "1";
+        bank.accountIsCardNo = true;
+        final MainState.Card card = server.store().area(CardsState.class).receive(server.store(), userId(phone), bank, "张三");
+        tab(main, R.id.navigation_life);
+        RecyclerView cards = list(main, R.id.rv_bill_list);
+
+        // One bill, without a bill date or a due date.
+        card.bills.subList(1, card.bills.size()).clear();
+        card.bills.get(0).billDate = "";
+        card.bills.get(0).paymentDueDate = "";
+        click(cards.getChildAt(0));
+        CardBillActivity bills = follow(main, CardBillActivity.class);
+        assertEquals("**** **** **** 6783", text(bills, R.id.tv_card_name));
+        assertEquals("刷新账单", text(bills, R.id.tv_to_refresh));
+        assertEquals(1, list(bills, R.id.rv_bills_list).getAdapter().getItemCount());
+
+        // The server answers success with the card and an empty bill list.
+        server.route("GET", "/api/v1/Creditcard/Get/ListMyBills", CardServer.Access.USER, new CardServer.Handler() {
+            @Override
+            public Object handle(Request r) {
+                return Reply.ok(Reply.obj("Id", card.id, "card_num", card.cardNum(), "name_on_card", "张三",
+                        "credit_limit", card.creditLimit, "balance", card.creditLimit, "Bills", new ArrayList<Object>()));
+            }
+        });
+        try {
+            click(cards.getChildAt(0));
+            bills = follow(main, CardBillActivity.class);
+            assertEquals("**** **** **** 6783", text(bills, R.id.tv_card_name));
+            assertEquals(0, list(bills, R.id.rv_bills_list).getAdapter().getItemCount());
+        } finally {
+            new CardsApi().register(server);
+        }
     }
 }

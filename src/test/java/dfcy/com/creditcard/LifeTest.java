@@ -15,7 +15,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import cardapp.server.ApiException;
+import cardapp.server.CardServer;
+import cardapp.server.LifeApi;
 import cardapp.server.LifeState;
+import cardapp.server.Request;
 import dfcy.com.creditcard.view.actvity.AddOilCardActivity;
 import dfcy.com.creditcard.view.actvity.AppMessageActivity;
 import dfcy.com.creditcard.view.actvity.CommonWebViewActivity;
@@ -51,6 +57,24 @@ public class LifeTest extends AppTest {
         IndexMainActivity main = myTab(phone);
         click(main.findViewById(row));
         return main;
+    }
+
+    /** From the My tab, opens the messages and then the system notices. */
+    private static MessageRemindActivity notices(IndexMainActivity main) {
+        click(main.findViewById(R.id.rl_my_message));
+        AppMessageActivity messages = follow(main, AppMessageActivity.class);
+        click(messages.findViewById(R.id.rl_message_information));
+        return follow(messages, MessageRemindActivity.class);
+    }
+
+    /** Makes the notice list answer HTTP 500 until the life routes are registered again. */
+    private static void noticesFail() {
+        server.route("GET", "/api/v1/SysMessage/Get/ListMessage", CardServer.Access.USER, new CardServer.Handler() {
+            @Override
+            public Object handle(Request request) throws Exception {
+                throw new ApiException(500, "服务器内部错误");
+            }
+        });
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -102,6 +126,53 @@ public class LifeTest extends AppTest {
         assertTrue(life().gasCards.isEmpty());
     }
 
+    /** With two pages of recharges shown, a new recharge reloads the list from its first page. */
+    @Test
+    public void rechargeReloadsTheFirstPageOfRecharges() {
+        IndexMainActivity main = myTab("13800005007");
+        LifeState.GasCard card = new LifeState.GasCard();
+        card.id = life().nextId();
+        card.userId = server.store().userByPhone("13800005007").id;
+        card.category = 1;
+        card.realName = "张三";
+        card.cardNo = "9030001234567891";
+        life().gasCards.add(card);
+        for (int i = 0; i < 12; i++) {
+            LifeState.Recharge paid = new LifeState.Recharge();
+            paid.id = life().nextId();
+            paid.cardId = card.id;
+            paid.userId = card.userId;
+            paid.amount = 100;
+            paid.createTime = LifeState.now();
+            paid.status = 1;
+            life().recharges.add(paid);
+        }
+        try {
+            click(main.findViewById(R.id.rl_my_oil));
+            MyOilListActivity list = follow(main, MyOilListActivity.class);
+            clickRow((RecyclerView) list.findViewById(R.id.oil_listView), 0);
+            OilCardDetailActivity detail = follow(list, OilCardDetailActivity.class);
+            ((SmartRefreshLayout) detail.findViewById(R.id.refreshLayout)).autoLoadMore();
+            settle();
+            assertEquals(12, list(detail, R.id.rv_change_detail).getAdapter().getItemCount());
+
+            click(detail.findViewById(R.id.tv_to_change));
+            Intent changeIntent = shadowOf(detail).peekNextStartedActivity();
+            OilChangeActivity change = follow(detail, OilChangeActivity.class);
+            click(change.findViewById(R.id.tv_change_fast));
+            shadowOf(detail).receiveResult(changeIntent, shadowOf(change).getResultCode(), null);
+            settle();
+            RecyclerView recharges = list(detail, R.id.rv_change_detail);
+            assertEquals(10, recharges.getAdapter().getItemCount());
+            View newest = recharges.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("500.00", ((TextView) newest.findViewById(R.id.tv_recharge_money)).getText().toString());
+        } finally {
+            // Other tests here expect no gas cards and only their own recharges.
+            life().gasCards.remove(card);
+            life().recharges.removeIf(o -> o.cardId == card.id);
+        }
+    }
+
     @Test
     public void addOilCardChecksNameAndNumber() {
         IndexMainActivity main = fromMyTab("13800005002", R.id.rl_my_oil);
@@ -151,6 +222,60 @@ public class LifeTest extends AppTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppMessageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("cn.jpush.android.NOTIFICATION_ID", 0));
+    }
+
+    /** Pulling up adds the next page of notices; after a failed load the user can pull up again. */
+    @Test
+    public void noticesLoadMorePagesAndRetryAfterAFailure() {
+        IndexMainActivity main = myTab("13800005005");
+        int userId = server.store().userByPhone("13800005005").id;
+        for (int i = 1; i <= 12; i++) {
+            life().message(userId, LifeState.TYPE_NOTICE, "通知" + i, "内容" + i);
+        }
+        MessageRemindActivity remind = notices(main);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) remind.findViewById(R.id.refreshLayout);
+        RecyclerView rows = (RecyclerView) remind.findViewById(R.id.rv_message_list);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        settle();
+        assertEquals(12, rows.getAdapter().getItemCount());
+
+        noticesFail();
+        try {
+            refresh.autoLoadMore();
+            settle();
+        } finally {
+            new LifeApi().register(server);
+        }
+        // The failed load is over, so a new pull-up starts another one.
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals("没有数据啦", toast());
+        assertEquals(12, rows.getAdapter().getItemCount());
+    }
+
+    /** The first page fails to load; pulling up then pages on through the notices to their end. */
+    @Test
+    public void noticesPageOnAfterAFailedFirstPage() {
+        IndexMainActivity main = myTab("13800005006");
+        int userId = server.store().userByPhone("13800005006").id;
+        for (int i = 1; i <= 11; i++) {
+            life().message(userId, LifeState.TYPE_NOTICE, "通知" + i, "内容" + i);
+        }
+        noticesFail();
+        MessageRemindActivity remind;
+        try {
+            remind = notices(main);
+        } finally {
+            new LifeApi().register(server);
+        }
+        SmartRefreshLayout refresh = (SmartRefreshLayout) remind.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore(); // the second page: the eleventh notice
+        settle();
+        assertEquals("共有11条消息", ((TextView) remind.findViewById(R.id.message_num)).getText().toString());
+        refresh.autoLoadMore(); // the third page is empty
+        settle();
+        assertEquals("没有数据啦", toast());
     }
 
     @Test

@@ -32,7 +32,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
+import cardapp.server.CardServer;
+import cardapp.server.ProfileApi;
 import cardapp.server.ProfileState;
+import cardapp.server.Reply;
+import cardapp.server.Request;
 import dfcy.com.creditcard.view.actvity.AddAddressActivity;
 import dfcy.com.creditcard.view.actvity.AddressActivity;
 import dfcy.com.creditcard.view.actvity.AlbumActivity;
@@ -270,6 +274,27 @@ public class ProfileTest extends AppTest {
         click(go);
         assertEquals("服务密码错误，请重新输入", toast());
         assertNull(shadowOf(auth).getNextStartedActivity());
+    }
+
+    @Test
+    public void carrierStillLoggingInIsAskedAgainTwoSecondsLater() {
+        loggedIn();
+        PhoneAuthActivity auth = launch(PhoneAuthActivity.class);
+        type((TextView) auth.findViewById(R.id.et_phoneNum), PHONE);
+        type((TextView) auth.findViewById(R.id.et_phone_pwd), "246810");
+        // The carrier is still logging in when the app first asks; after that it waits for the code.
+        server.route("GET", "/api/v1/JuHe/Get/QueryNormalTaskStatus", CardServer.Access.USER, new CardServer.Handler() {
+            @Override
+            public Object handle(Request r) {
+                new ProfileApi().register(server);
+                return Reply.ok(Reply.obj("phase", "LOGIN", "phase_status", "DOING", "description", "",
+                        "input", Reply.obj("type", "", "value", "")));
+            }
+        });
+        click(auth.findViewById(R.id.to_auth));
+        assertNull(shadowOf(auth).peekNextStartedActivity());
+        wait(2000);
+        follow(auth, IdentifyCodeJHActivity.class);
     }
 
     // ---------------------------------------------------------------- job 25

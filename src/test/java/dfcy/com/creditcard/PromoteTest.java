@@ -9,18 +9,27 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
+import cardapp.server.CardServer;
 import cardapp.server.CardsState;
+import cardapp.server.PromoteApi;
 import cardapp.server.PromoteState;
+import cardapp.server.Reply;
+import cardapp.server.Request;
 import cardapp.server.Store;
 import dfcy.com.creditcard.view.actvity.ApplyBrokerActivity;
 import dfcy.com.creditcard.view.actvity.ApplyPlannerActivity;
@@ -33,6 +42,7 @@ import dfcy.com.creditcard.view.actvity.MyChangeActivity;
 import dfcy.com.creditcard.view.actvity.MyExtendActivity;
 import dfcy.com.creditcard.view.actvity.MyExtendNewActivity;
 import dfcy.com.creditcard.view.actvity.MyLuckyDrawActivity;
+import dfcy.com.creditcard.view.actvity.MyShareMoenyActivity;
 import dfcy.com.creditcard.view.actvity.ProxyDetailActivity;
 import dfcy.com.creditcard.view.actvity.SpeedCardActivity;
 import dfcy.com.creditcard.view.actvity.WebViewActivity;
@@ -69,6 +79,16 @@ public class PromoteTest extends AppTest {
 
     /** A planner (approved earlier) with the real name on record and one invited friend who got a card. */
     private Store.User plannerWithFriend(String phone, String friendPhone) {
+        Store.User me = planner(phone);
+        Store.User friend = server.store().addUser(friendPhone, PASSWORD);
+        friend.invitedBy = me.id;
+        // The card partner reports the friend's new card.
+        promote().commission(server.store(), friend.id, 1);
+        return me;
+    }
+
+    /** A planner (approved earlier) with the real name on record. */
+    private Store.User planner(String phone) {
         Store.User me = server.store().userByPhone(phone);
         me.realName = "李四";
         me.idNo = "11010519491231002X";
@@ -78,10 +98,6 @@ public class PromoteTest extends AppTest {
         cps.createTime = "2024-01-02 10:00:00";
         cps.becameTime = cps.createTime;
         promote().cps.put(me.id, cps);
-        Store.User friend = server.store().addUser(friendPhone, PASSWORD);
-        friend.invitedBy = me.id;
-        // The card partner reports the friend's new card.
-        promote().commission(server.store(), friend.id, 1);
         return me;
     }
 
@@ -118,11 +134,18 @@ public class PromoteTest extends AppTest {
         type((TextView) broker.findViewById(R.id.et_reg_phoneNum), "13900006001");
         click(broker.findViewById(R.id.tv_resend));
         type((TextView) broker.findViewById(R.id.identifying_code), server.lastCode("13900006001"));
+        // The loan business picked in the popup is the one applied for.
+        click(broker.findViewById(R.id.ll_broker_sel));
+        ListView businesses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listView);
+        businesses.performItemClick(businesses.getAdapter().getView(1, null, businesses), 1, 1);
+        assertEquals("贷款业务", text(broker, R.id.tv_business));
         click(broker.findViewById(R.id.go_apply));
         assertEquals("申请提交成功", toast());
         follow(broker, ApplyPlannerActivity.class);
         assertTrue(promote().isPlanner(me));
         assertEquals("王小明", server.store().user(me).realName);
+        assertEquals(2, promote().cps.get(me).bizId);
     }
 
     @Test
@@ -154,6 +177,11 @@ public class PromoteTest extends AppTest {
         assertTrue(member.findViewById(R.id.tv_name_proxy).isShown());
         assertEquals("1张", ((TextView) member.findViewById(R.id.tv_total_cardNum)).getText().toString());
 
+        // Paging past the end first; the new range below still starts from its first page.
+        ((SmartRefreshLayout) invited.findViewById(R.id.refreshLayout)).autoLoadMore();
+        settle();
+        assertEquals("没有数据啦", toast());
+
         // A friend invited three months ago shows once the start date is picked back that far.
         Calendar then = Calendar.getInstance();
         then.add(Calendar.MONTH, -3);
@@ -181,6 +209,46 @@ public class PromoteTest extends AppTest {
         IncomeMoneyActivity income = follow(extend, IncomeMoneyActivity.class);
         assertTrue(((TextView) income.findViewById(R.id.tv_openCard_income)).getText().toString().startsWith("50"));
         assertEquals(1, rows(income, R.id.rv_income_list));
+    }
+
+    @Test
+    public void newPlannerWithoutEarningsSeesSixZeroMonths() {
+        IndexMainActivity main = signIn("13900006007");
+        // The dashboard of a user who has earned nothing yet comes with an empty month list.
+        server.route("GET", "/api/v1/Cps/Get/MyCardCpsInfo", CardServer.Access.USER, new CardServer.Handler() {
+            @Override
+            public Object handle(Request r) {
+                return Reply.ok(Reply.obj("UserId", r.user().id, "NickName", r.user().nickName, "CpsType", 2,
+                        "LevelName", "普通推广", "VProducts", new ArrayList<Object>(),
+                        "CpsBizes", Collections.singletonList(Reply.obj("BizId", 1, "BizLevel", 1, "CpsBizState", 1,
+                                "UpgradeLevel1", "3", "UpgradeLevel2", "0")),
+                        "MonthBonuses", new ArrayList<Object>()));
+            }
+        });
+        try {
+            openMyTab(main);
+            click(main.findViewById(R.id.rl_share_money));
+            assertSixZeroMonths(follow(main, MyShareMoenyActivity.class));
+
+            // Approved as a planner: the promotion through the card hub and, after a restart, the My tab.
+            planner("13900006007");
+            click(main.findViewById(R.id.go_apply_credit));
+            SpeedCardActivity speed = follow(main, SpeedCardActivity.class);
+            click(speed.findViewById(R.id.rl_my_promote));
+            assertSixZeroMonths(follow(speed, MyExtendActivity.class));
+            main = startApp();
+            openMyTab(main);
+            click(main.findViewById(R.id.rl_my_promote2));
+            assertSixZeroMonths(follow(main, MyExtendNewActivity.class));
+        } finally {
+            new PromoteApi().register(server);
+        }
+    }
+
+    private static void assertSixZeroMonths(android.app.Activity screen) {
+        assertEquals("0.00元", text(screen, R.id.tv_commission));
+        BarChart chart = (BarChart) screen.findViewById(R.id.bar_chart);
+        assertEquals(6, chart.getData().getDataSets().get(0).getYVals().size());
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,8 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URL;
 import java.util.List;
 
+import cardapp.server.CardServer;
 import cardapp.server.CardsState;
 import cardapp.server.ProfileState;
+import cardapp.server.RepayApi;
 import cardapp.server.RepayState;
 import cardapp.server.Store;
 import dfcy.com.creditcard.model.remote.BillCompletevo;
@@ -259,6 +263,18 @@ public class RepayTest extends AppTest {
         RecyclerView rows = list(records, R.id.rv_deposit);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("取现—到招商银行[1111]", text(rows.getChildAt(0), R.id.tv_deposit_bank));
+
+        // A load-more that fails stops its indicator, so the user can pull again.
+        server.route("GET", "/api/v1/YpSKB/Get/PayBackList", CardServer.Access.USER, request -> {
+            throw new IllegalStateException("list unavailable");
+        });
+        SmartRefreshLayout refresh = (SmartRefreshLayout) records.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        new RepayApi().register(server);
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals("没有更多数据了", toast());
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import dfcy.com.creditcard.databinding.ActivityNoticeBinding;
 import dfcy.com.creditcard.model.remote.BillCompletevo;
 import dfcy.com.creditcard.model.remote.UserBasicInfo;
 import dfcy.com.creditcard.model.remote.UserInfo;
@@ -90,6 +92,13 @@ public class ScreensTest extends AppTest {
             ViewGroup content = screen.findViewById(android.R.id.content);
             assertTrue(name + " shows no layout", content.getChildCount() > 0 && content.getChildAt(0).getHeight() > 0);
         }
+    }
+
+    /** The notice screen's binding reaches its title bar. */
+    @Test
+    public void theNoticeBindingHoldsItsTitleBar() {
+        ActivityNoticeBinding notice = ActivityNoticeBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertEquals(R.id.title_view, notice.titleView.getId());
     }
 
     @Test

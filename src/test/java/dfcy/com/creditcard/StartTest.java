@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,11 +66,23 @@ public class StartTest extends AppTest {
     @Test
     public void aNewerVersionIsOfferedOnTheMainScreen() {
         server.store().latestVersion = "9.9.9";
+        server.store().downloadUrl = "https://download.example/kashenghuo.apk";
         IndexMainActivity main = startApp();
         assertTrue(new SharePreferenceUtil(main, "CreditLocalCache").getIsupgrade());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpgradeDialog && dialog.isShowing());
         server.store().latestVersion = "1.0.0";
+        server.store().downloadUrl = "";
+
+        // The download runs on while the main screen is made anew (e.g. turned); the new screen
+        // takes its completion and checks the downloaded file before offering it.
+        click(dialog.findViewById(R.id.go_update));
+        long download = main.getSharedPreferences("downloadplato", 0).getLong("plato", 0);
+        main.recreate();
+        settle();
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download));
+        settle();
+        assertEquals("安装包校验失败", toast());
     }
 
     @Test

@@ -541,15 +541,15 @@ public class CardHoListAdapter extends BaseRecyclerAdapter<UserCardsBeanNew> {
                                         }
                                     }
                                 } else if (jhComBean.getData().getPhase_status().equals("DOING")) {
-                                    try {
-                                        // Each DOING response waits two seconds and re-queries
-                                        // with the same argument. This method sets no cap on the
-                                        // number of retries.
-                                        Thread.sleep(2000);
-                                        getJHComStatus(131072);
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
+                                    // Each DOING response re-queries with the same argument two
+                                    // seconds later, without holding the main thread. This
+                                    // method sets no cap on the number of retries.
+                                    mSubscription = RxUtils.runLater(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            getJHComStatus(131072);
+                                        }
+                                    }, 2000);
                                 } else if (jhComBean.getData().getPhase_status().equals("DONE_SUCC")) {
                                     Toast.makeText(context, "信用卡查询验证已提交成功", Toast.LENGTH_SHORT).show();
                                     llProgressLoading.setVisibility(View.GONE);

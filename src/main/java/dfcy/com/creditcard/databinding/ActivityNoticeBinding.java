@@ -18,8 +18,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import dfcy.com.creditcard.R;
 
 /**
- * Binds R.layout.activity_notice, which has no includes and no variables. Nothing is observed, and
- * a rebind does no work.
+ * Binds R.layout.activity_notice, which has no variables; its title bar is included as a plain
+ * view. Nothing is observed, and a rebind does no work.
  */
 public class ActivityNoticeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,9 +41,9 @@ public class ActivityNoticeBinding extends ViewDataBinding {
         // -1 sets every bit, so the binding counts as pending until invalidateAll below replaces
         // the value with 1.
         this.mDirtyFlags = -1;
-        // Seven slots: 0 is the root, and 1 to 6 come from sViewsWithIds. sIncludes is null
-        // because nothing is included.
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        // Eight slots: 0 is the root, and 1 to 7 come from sViewsWithIds. sIncludes is null
+        // because the included title bar binds nothing; it is mapped as a plain view.
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.ivNoData = (ImageView) bindings[6];
         this.llData = (LinearLayout) bindings[1];
         this.llMessLayout = (LinearLayout) bindings[0];
@@ -52,7 +52,7 @@ public class ActivityNoticeBinding extends ViewDataBinding {
         this.refreshLayout = (SmartRefreshLayout) bindings[3];
         this.rlNoData = (RelativeLayout) bindings[5];
         this.rvMessageList = (RecyclerView) bindings[4];
-        this.titleView = (View) bindings[0];
+        this.titleView = (View) bindings[7];
         this.titleView.setTag(null);
         this.setRootTag(root);
         invalidateAll();
@@ -130,5 +130,6 @@ public class ActivityNoticeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rv_message_list, 4);
         sViewsWithIds.put(R.id.rl_no_data, 5);
         sViewsWithIds.put(R.id.iv_noData, 6);
+        sViewsWithIds.put(R.id.title_view, 7);
     }
 }

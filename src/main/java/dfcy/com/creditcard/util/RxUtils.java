@@ -8,7 +8,9 @@ import java.util.concurrent.Executor;
 import rx.Scheduler;
 import rx.Single;
 import rx.Subscription;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Rx 线程切换工具
@@ -36,6 +38,20 @@ public class RxUtils {
                 return single.subscribeOn(Schedulers.io()).observeOn(MAIN_THREAD);
             }
         };
+    }
+
+    /**
+     * Runs action on the main thread after delayMillis without holding that thread meanwhile;
+     * unsubscribing the answer first cancels it.
+     */
+    public static Subscription runLater(final Runnable action, long delayMillis) {
+        MAIN_HANDLER.postDelayed(action, delayMillis);
+        return Subscriptions.create(new Action0() {
+            @Override
+            public void call() {
+                MAIN_HANDLER.removeCallbacks(action);
+            }
+        });
     }
 
     public static void unsubscribe(Subscription subscription) {

@@ -184,17 +184,18 @@ public interface WebService {
 
 
     /**
-     * GET on the same path as the POST logins, with the credentials as query parameters and a
-     * Uservo response instead of LoginInfo.
+     * The same path as the other logins, with the credentials as form fields in the body (never in
+     * the URL) and a Uservo response instead of LoginInfo.
      */
-    @GET("/api/v1/User/Login")
+    @FormUrlEncoded
+    @POST("/api/v1/User/Login")
     Single<Uservo> loginGet(
-            @Query("timespan") String timespan,
-            @Query("loginame") String loginame,
-            @Query("password") String password,
-            @Query("ip") String ip,
-            @Query("type") String type,
-            @Query("sign") String sign
+            @Field("timespan") String timespan,
+            @Field("loginame") String loginame,
+            @Field("password") String password,
+            @Field("ip") String ip,
+            @Field("type") String type,
+            @Field("sign") String sign
     );
 
     /**

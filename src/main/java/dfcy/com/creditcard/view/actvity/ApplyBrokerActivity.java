@@ -316,7 +316,8 @@ public class ApplyBrokerActivity extends BaseActivity<ActivityApplyBrokerBinding
         applyCpsBean.setIdCard(idCard.replace(" ", ""));
         applyCpsBean.setPhone(phoneNum);
         applyCpsBean.setSmsCode(smsCode);
-        applyCpsBean.setBizId(1);
+        // The business picked in the popup: 信用卡业务 is 1, 贷款业务 2.
+        applyCpsBean.setBizId(list.indexOf(((ActivityApplyBrokerBinding) bindingView).tvBusiness.getText().toString()) + 1);
         applyCpsBean.setNonce(nonce + "");
         applyCpsBean.setTimestamp(timespan);
         applyCpsBean.setParamSign(timespan);

@@ -136,8 +136,11 @@ public class CardBillActivity extends BaseActivity<ActivityBillDetailsNewBinding
                             }
                             myBillBean = myBillInfo;
                             billList.addAll(myBillInfo.getData().getBills());
-                            // The refresh label is worked out from the first bill only.
-                            dealShowRefresh(myBillInfo.getData().getBills().get(0));
+                            // The refresh label is worked out from the first bill only; a card
+                            // without bills keeps the label it has.
+                            if (!myBillInfo.getData().getBills().isEmpty()) {
+                                dealShowRefresh(myBillInfo.getData().getBills().get(0));
+                            }
                             bindingView.tvCardName.setText("**** **** **** " + myBillInfo.getData().getCard_num());
                             bindingView.tvBookDate.setText("[" + bankName + "] " + myBillInfo.getData().getName_on_card());
                             bindingView.tvTotalLimit.setText(Utils.formatFloatNumber(myBillInfo.getData().getCredit_limit()));
@@ -159,7 +162,8 @@ public class CardBillActivity extends BaseActivity<ActivityBillDetailsNewBinding
     /**
      * Sets the refresh button label. It shows "刷新余额" when today lies between the bill day and the
      * due date, both ends included, and "刷新账单" otherwise. The bill day is taken from the bill date
-     * moved one month forward. If there is no bill date, it is the due date plus 8 days.
+     * moved one month forward. If there is no bill date, it is the due date plus 8 days. Without a
+     * readable date to start from, the label is "刷新账单".
      */
     private void dealShowRefresh(MyBillInfo.DataBean.BillsBean bills){
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
@@ -171,9 +175,15 @@ public class CardBillActivity extends BaseActivity<ActivityBillDetailsNewBinding
         String paymentDueDate = bills.getPaymentDueDate();
         if(TextUtils.isEmpty(billDate)){
             try {
-                paymentD = df.parse(paymentDueDate);
+                if(!TextUtils.isEmpty(paymentDueDate)){
+                    paymentD = df.parse(paymentDueDate);
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
+            }
+            if (paymentD == null) {
+                bindingView.tvToRefresh.setText("刷新账单");
+                return;
             }
             c.setTime(paymentD);
             // Calendar is lenient by default, so a due day of 25 gives day 33, which rolls over
@@ -189,6 +199,10 @@ public class CardBillActivity extends BaseActivity<ActivityBillDetailsNewBinding
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+            }
+            if (d1 == null) {
+                bindingView.tvToRefresh.setText("刷新账单");
+                return;
             }
             c.setTime(d1);
             //上个月加1得到本月
@@ -312,12 +326,12 @@ public class CardBillActivity extends BaseActivity<ActivityBillDetailsNewBinding
                                         }
                                     }
                                 }else if(jhComBean.getData().getPhase_status().equals("DOING")){
-                                    try {
-                                        Thread.sleep(2000);
-                                        getJHComStatus(131072);
-                                    } catch (InterruptedException mE) {
-                                        mE.printStackTrace();
-                                    }
+                                    mSubscription = RxUtils.runLater(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            getJHComStatus(131072);
+                                        }
+                                    }, 2000);
                                 }else if(jhComBean.getData().getPhase_status().equals("DONE_SUCC")){
                                     Toast.makeText(context, "信用卡查询验证已提交成功", Toast.LENGTH_SHORT).show();
                                     llProgressLoading.setVisibility(View.GONE);

@@ -114,6 +114,8 @@ public class DepositListActivity extends BaseActivity<ActivityDepositListBinding
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (pageIndex > 0) {
                             pageIndex--;
                         }

@@ -283,15 +283,15 @@ public class ImportBillsActivity extends BaseActivity<ActivityImportBillsBinding
                                         }
                                     }
                                 } else if (jhComBean.getData().getPhase_status().equals("DOING")) {
-                                    try {
-                                        // The repeat request always passes 131072, whatever
-                                        // taskType this call received.
-                                        Thread.sleep(2000);
-                                        getJHComStatus(131072);
-
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
+                                    // The repeat request, two seconds later and without holding
+                                    // the main thread, always passes 131072, whatever taskType
+                                    // this call received.
+                                    mSubscription = RxUtils.runLater(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            getJHComStatus(131072);
+                                        }
+                                    }, 2000);
                                 } else if (jhComBean.getData().getPhase_status().equals("DONE_SUCC")) {
                                     Toast.makeText(context, "信用卡查询验证已提交成功", Toast.LENGTH_SHORT).show();
                                     setResult(28);

@@ -1090,8 +1090,8 @@ public class IndexMainActivity extends BaseActivity<ActivityIndexMainBinding> im
                         // the authentication screen opens in edit mode with the audit messages.
                         // Otherwise, any entry with account type "1" opens the repayment list, and
                         // no such entry opens authentication. Any other code also opens
-                        // authentication.
-                        if (yBInfovo.getCode().equals("0000")) {
+                        // authentication, as does an empty list.
+                        if (yBInfovo.getCode().equals("0000") && !yBInfovo.getData().getDatas().isEmpty()) {
                             YBInfovo.DataEntity.DatasEntity datasEntity = yBInfovo.getData().getDatas().get(0);
                             if (datasEntity.getAuditStatusInt().equals("4") || datasEntity.getAuditStatusInt().equals("5")) {
                                 Bundle bundle = new Bundle();
@@ -1128,7 +1128,7 @@ public class IndexMainActivity extends BaseActivity<ActivityIndexMainBinding> im
                 });
     }
 
-    File destFile;
+    File destFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/kashenghuo", "kashenghuo.apk");
     private DownloadManager dm;
 
     /**

@@ -518,6 +518,7 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                 startTime = ((ActivityInviteFriendsBinding) bindingView).tvStartDate.getText().toString();
                 endTime = ((ActivityInviteFriendsBinding) bindingView).tvEndDate.getText().toString();
                 if (checkCondition(startTime, endTime)) {
+                    indexPage = 0;
                     if (showFrom == 1) {
                         getInviteCpsList(startTime, endTime);
                     } else {

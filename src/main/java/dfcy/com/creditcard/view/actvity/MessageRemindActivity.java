@@ -134,6 +134,8 @@ public class MessageRemindActivity extends BaseActivity<ActivityMessageRemindBin
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        bindingView.refreshLayout.finishLoadMore();
+                        bindingView.refreshLayout.finishRefresh();
                         if (indexPage > 0) {
                             indexPage--;
                         }
@@ -167,7 +169,10 @@ public class MessageRemindActivity extends BaseActivity<ActivityMessageRemindBin
                                 if (userMessageInfo.getData().getDatas().size() == 0) {
                                     showShortToast("没有数据啦");
                                 }
-                                mAdapter.notifyDataSetChanged();
+                                messageList.addAll(userMessageInfo.getData().getDatas());
+                                if (mAdapter != null) {
+                                    mAdapter.notifyDataSetChanged();
+                                }
                             }
                         } else if (userMessageInfo.getCode().equals("9994")) {
 

@@ -405,16 +405,15 @@ public class MyExtendActivity extends BaseActivity<ActivityMyExtendBinding> impl
         bindingView.tvIncomeNum.setText(Utils.formatFloatNumber(myCpsBean.getData().getTotalBonus()));
         bindingView.tvMonthProxyMoney.setText(Utils.formatFloatNumber(myCpsBean.getData().getCurrMonthCpsBonus()));
         bindingView.tvMonthClientMoney.setText(Utils.formatFloatNumber(myCpsBean.getData().getCurrMonthUsersBonus()));
-        if (myCpsBean.getData().getMonthBonuses() != null) {
+        if (myCpsBean.getData().getMonthBonuses() != null && !myCpsBean.getData().getMonthBonuses().isEmpty()) {
             if (MonthBonuses.size() > 0) {
                 MonthBonuses.clear();
-            } else {
-                MonthBonuses.addAll(myCpsBean.getData().getMonthBonuses());
             }
+            MonthBonuses.addAll(myCpsBean.getData().getMonthBonuses());
         } else {
-            // With no month list from the server, six placeholder months "1" to "6" are built with
-            // money 0 (i * 0 is always 0). This gives the chart and tvCommission a non-empty list
-            // to read.
+            // With no month list from the server, or an empty one, six placeholder months "1" to
+            // "6" are built with money 0 (i * 0 is always 0). This gives the chart and
+            // tvCommission a non-empty list to read.
             for (int i = 0; i < 6; i++) {
                 int month = i + 1;
                 double money = i * 0;

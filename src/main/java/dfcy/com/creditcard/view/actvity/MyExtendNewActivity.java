@@ -501,14 +501,13 @@ public class MyExtendNewActivity extends BaseActivity<ActivityMyExtendNewBinding
         }
 
         int initNum = 0;
-        // initNum switches to 1 only when the server sends no month list. The chart then shows six
-        // zero-value months taken from Utils.getLast6Months.
-        if (myCpsBean.getData().getMonthBonuses() != null) {
+        // initNum switches to 1 only when the server sends no month list, or an empty one. The chart
+        // then shows six zero-value months taken from Utils.getLast6Months.
+        if (myCpsBean.getData().getMonthBonuses() != null && !myCpsBean.getData().getMonthBonuses().isEmpty()) {
             if (MonthBonuses.size() > 0) {
                 MonthBonuses.clear();
-            } else {
-                MonthBonuses.addAll(myCpsBean.getData().getMonthBonuses());
             }
+            MonthBonuses.addAll(myCpsBean.getData().getMonthBonuses());
         } else {
             // 无数据时用最近6个月、金额为0的数据填充图表
             initNum = 1;

@@ -479,12 +479,11 @@ public class MyShareMoenyActivity extends BaseActivity<ActivityMyShareBinding> i
 
         int isDefAllDatas = 0;
 
-        if (myCpsBean.getData() != null && myCpsBean.getData().getMonthBonuses() != null) {
+        if (myCpsBean.getData() != null && myCpsBean.getData().getMonthBonuses() != null && !myCpsBean.getData().getMonthBonuses().isEmpty()) {
             if (MonthBonuses.size() > 0) {
                 MonthBonuses.clear();
-            } else {
-                MonthBonuses.addAll(myCpsBean.getData().getMonthBonuses());
             }
+            MonthBonuses.addAll(myCpsBean.getData().getMonthBonuses());
         } else {
             // 没有数据时用最近6个月、金额为0的默认数据
             isDefAllDatas = 1;

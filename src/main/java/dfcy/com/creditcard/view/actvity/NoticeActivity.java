@@ -62,6 +62,7 @@ public class NoticeActivity extends BaseActivity {
         mRecyclerView.addItemDecoration(new SimpleDividerDecoration(this, R.dimen.typeface_size_0_5dp));
         mRecyclerView.setLayoutManager(layoutManager);
         setTitle("公告");
+        initTitleView();
         // The adapter is created here but attached to the RecyclerView only in onNext, after the
         // first response.
         mAdapter = new QuickAdapter();

@@ -312,9 +312,10 @@ public class OilCardDetailActivity extends BaseActivity<ActivityOilcardDetailBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // OilChangeActivity sets 75 once a recharge order is accepted. The reload uses the current
-        // indexPage, not page 0.
+        // OilChangeActivity sets 75 once a recharge order is accepted. The reload starts again at
+        // page 0, where the new recharge is.
         if (resultCode == 75){
+            indexPage = 0;
             getRechargeList();
         }
 

@@ -425,13 +425,13 @@ public class OneKeyRepaymentAty extends BaseActivity implements View.OnClickList
                             showShortToast(yBInfovo.getMsg());
                             return;
                         }
-                        // Assumes the list has at least one entry. Only the first entry's audit
-                        // status chooses the branch.
-                        YBInfovo.DataEntity.DatasEntity datasEntity = yBInfovo.getData().getDatas().get(0);
+                        // Only the first entry's audit status chooses the branch; an empty list
+                        // goes on as no authentication.
+                        YBInfovo.DataEntity.DatasEntity datasEntity = yBInfovo.getData().getDatas().isEmpty() ? null : yBInfovo.getData().getDatas().get(0);
                         // Status "4" or "5" sends the user to edit the existing authentication,
                         // with its audit details attached. Any other status checks whether some
                         // entry has account type "2".
-                        if (!datasEntity.getAuditStatusInt().equals("4") &&
+                        if (datasEntity == null || !datasEntity.getAuditStatusInt().equals("4") &&
                                 !datasEntity.getAuditStatusInt().equals("5")) {
                             boolean isAuth = false;
                             for (int i = 0; i < yBInfovo.getData().getDatas().size(); i++) {

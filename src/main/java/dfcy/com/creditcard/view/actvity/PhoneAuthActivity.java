@@ -239,13 +239,14 @@ public class PhoneAuthActivity extends BaseActivity<ActivityPhoneAuthBinding> im
 
                                 } else if (jhComBean.getData().getPhase_status().equals("DOING")) {// 流程执行中，无需操作
                                     // Queries again every two seconds for as long as the server
-                                    // keeps returning DOING. No retry count is kept.
-                                    try {
-                                        Thread.sleep(2000);
-                                        getJHComStatus(8);
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
+                                    // keeps returning DOING, without holding the main thread
+                                    // meanwhile. No retry count is kept.
+                                    mSubscription = RxUtils.runLater(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            getJHComStatus(8);
+                                        }
+                                    }, 2000);
                                 } else if (jhComBean.getData().getPhase_status().equals("DONE_SUCC")) {// 电信认证流程执行成功
                                     Toast.makeText(context, "手机运营商查询验证已提交成功", Toast.LENGTH_SHORT)
                                             .show();

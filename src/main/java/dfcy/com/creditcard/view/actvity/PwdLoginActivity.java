@@ -148,7 +148,6 @@ public class PwdLoginActivity extends BaseActivity<ActivityPwdLoginBinding> impl
                             preferencesHelper.saveKeyValue(PwdLoginActivity.this,
                                     PreferencesHelper.REFRESHTOKEN, loginInfo.getData().getRefresh_token());
                             preferencesHelper.saveKeyValue(PwdLoginActivity.this, PreferencesHelper.USERNAME, UserName);
-                            preferencesHelper.saveKeyValue(PwdLoginActivity.this, PreferencesHelper.PSD, Password);
                             getUserInfo();
                         } else {
                             llProgressLoading.setVisibility(View.GONE);

@@ -252,7 +252,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                             preferencesHelper.saveKeyValue(RegisterActivity.this, PreferencesHelper.REFRESHTOKEN,loginInfo.getData().getRefresh_token());
                             preferencesHelper.saveKeyValue(RegisterActivity.this, PreferencesHelper.USERID,"1");
                             preferencesHelper.saveKeyValue(RegisterActivity.this, PreferencesHelper.USERNAME,UserName);
-                            preferencesHelper.saveKeyValue(RegisterActivity.this, PreferencesHelper.PSD,Password);
                             getUserInfo();
                         }else {
                             llProgressLoading.setVisibility(View.GONE);

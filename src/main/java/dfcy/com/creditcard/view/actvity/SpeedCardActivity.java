@@ -612,8 +612,11 @@ public class SpeedCardActivity extends BaseActivity<ActivitySpeedCardBinding>
         switch (v.getId()) {
             case R.id.rl_use_card1:
             case R.id.rl_use_card2:
-                // useCardData is null until fillUseCard's response arrives. The two fixed cards
-                // map to indexes 0 and 1.
+                // useCardData is null until fillUseCard's response arrives; a tap before then does
+                // nothing. The two fixed cards map to indexes 0 and 1.
+                if (useCardData == null) {
+                    break;
+                }
                 int purpose = useCardData.get(v.getId() == R.id.rl_use_card1 ? 0 : 1).getId();
                 //只用点击进入信用卡分类即可
                 startActivity(new Intent(SpeedCardActivity.this, CreditCenterActivity.class)

@@ -169,6 +169,7 @@ public class CardBaoHomeFragment extends BaseLazyFragment implements OnCheckDoub
         // context must be assigned before fillTopBar and registerBoradcastReceiver, which both use
         // it.
         context = this.getActivity();
+        gvCardPlat = (MyGridView) mRootView.findViewById(R.id.gv_card_plat);
         fillTopBar();
         setListener();
         registerBoradcastReceiver();

@@ -659,8 +659,9 @@ public class CardPlatFragment extends BaseLazyFragment implements OnCheckDoubleC
 
     private PagerIndicator mPagerIndicator;
     List<Fragment> mFragments = new ArrayList<Fragment>();
-    GesturesPsdDB gesturesPsdDB = new GesturesPsdDB(getActivity());
-    FingerPrintDB fingerPrintDB = new FingerPrintDB(getActivity());
+    // Made in dealValidation, once the fragment has its activity.
+    GesturesPsdDB gesturesPsdDB;
+    FingerPrintDB fingerPrintDB;
     private boolean isCreated = false;
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -748,7 +749,7 @@ public class CardPlatFragment extends BaseLazyFragment implements OnCheckDoubleC
 
                     @Override
                     public void onNext(YBInfovo yBInfovo) {
-                        if (yBInfovo.getCode().equals("0000")) {
+                        if (yBInfovo.getCode().equals("0000") && !yBInfovo.getData().getDatas().isEmpty()) {
                             YBInfovo.DataEntity.DatasEntity datasEntity = yBInfovo.getData().getDatas().get(0);
                             if (datasEntity.getAuditStatusInt().equals("4") || datasEntity.getAuditStatusInt().equals("5")) {
                                 Bundle bundle = new Bundle();
@@ -778,7 +779,7 @@ public class CardPlatFragment extends BaseLazyFragment implements OnCheckDoubleC
 
                             }
 
-                        } else if (yBInfovo.getCode().equals("9994")) {
+                        } else if (yBInfovo.getCode().equals("9994") || yBInfovo.getCode().equals("0000")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "repayment");
                             startActivity(CreditAuthenticaAty.class, bundle);
@@ -810,7 +811,7 @@ public class CardPlatFragment extends BaseLazyFragment implements OnCheckDoubleC
 
                     @Override
                     public void onNext(YBInfovo yBInfovo) {
-                        if (yBInfovo.getCode().equals("0000")) {
+                        if (yBInfovo.getCode().equals("0000") && !yBInfovo.getData().getDatas().isEmpty()) {
                             YBInfovo.DataEntity.DatasEntity datasEntity = yBInfovo.getData().getDatas().get(0);
                             if (datasEntity.getAuditStatusInt().equals("4") || datasEntity.getAuditStatusInt().equals("5")) {
                                 Bundle bundle = new Bundle();
@@ -880,6 +881,7 @@ public class CardPlatFragment extends BaseLazyFragment implements OnCheckDoubleC
                             showShortToast("网络连接超时了");
                         }
                         MyLog.d("dd", e.getMessage());
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -1017,6 +1019,7 @@ public class CardPlatFragment extends BaseLazyFragment implements OnCheckDoubleC
     public void onDestroy() {
         super.onDestroy();
         unregisterBoradcastReceiver();
+        myHandler.removeCallbacksAndMessages(null);
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
         }

@@ -546,13 +546,13 @@ public class CreditCardFragment extends BaseFragment<FragmentCreditCardBinding> 
                                 }else if(jhComBean.getData().getPhase_status().equals("DOING")){
                                     // There is no retry limit. Polling repeats every two seconds
                                     // for as long as the server answers "DOING" and the request
-                                    // does not fail.
-                                    try {
-                                        Thread.sleep(2000);
-                                        getJHComStatus(131072);
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
+                                    // does not fail; the main thread is not held meanwhile.
+                                    RxUtils.runLater(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            getJHComStatus(131072);
+                                        }
+                                    }, 2000);
                                 }else if(jhComBean.getData().getPhase_status().equals("DONE_SUCC")){
                                     Toast.makeText(context,"信用卡查询验证已提交成功",Toast.LENGTH_SHORT).show();
                                     llProgressLoading.setVisibility(View.GONE);

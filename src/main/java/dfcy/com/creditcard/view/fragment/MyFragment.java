@@ -755,9 +755,9 @@ public class MyFragment extends BaseLazyFragment implements OnCheckDoubleClick, 
 
                     @Override
                     public void onNext(YBInfovo rly) {
-                        if (rly.getCode().equals("0000")) {
-                            // A "0000" reply is expected to hold at least one entry. Only the
-                            // first entry's audit status is checked here.
+                        if (rly.getCode().equals("0000") && !rly.getData().getDatas().isEmpty()) {
+                            // Only the first entry's audit status is checked here; an empty list
+                            // opens authentication as below.
                             YBInfovo.DataEntity.DatasEntity datasEntity = rly.getData().getDatas().get(0);
                             // Audit status "4" or "5" reopens the authentication screen in alter
                             // mode with the audit error and message. The return skips the
