@@ -261,17 +261,22 @@ public class CardsTest extends AppTest {
         assertTrue(server.store().area(MainState.class).cards(server.store().userByPhone(phone).id).isEmpty());
     }
 
-    /** Job 28: bill tab → an imported card's bills → one bill's transactions. */
-    @Test
-    public void showsCardBillsAndBillDetail() {
-        String phone = "13700000028";
-        IndexMainActivity main = signIn(phone);
+    /** The bank reports the user's credit card and its bills, as an import does. */
+    private MainState.Card importedCard(String phone) {
         CardsState.Login bank = new CardsState.Login();
         bank.bankAbbr = "CMB";
         bank.account = CREDIT_NO;
         bank.loginType = "1";
         bank.accountIsCardNo = true;
-        MainState.Card card = server.store().area(CardsState.class).receive(server.store(), userId(phone), bank, "张三");
+        return server.store().area(CardsState.class).receive(server.store(), userId(phone), bank, "张三");
+    }
+
+    /** Job 28: bill tab → an imported card's bills → one bill's transactions. */
+    @Test
+    public void showsCardBillsAndBillDetail() {
+        String phone = "13700000028";
+        IndexMainActivity main = signIn(phone);
+        MainState.Card card = importedCard(phone);
 
         tab(main, R.id.navigation_life);
         RecyclerView cards = list(main, R.id.rv_bill_list);
@@ -296,12 +301,7 @@ public class CardsTest extends AppTest {
     public void cardBillsShowWithoutBillDatesOrBills() {
         String phone = "13700000128";
         IndexMainActivity main = signIn(phone);
-        CardsState.Login bank = new CardsState.Login();
-        bank.bankAbbr = "CMB";
-        bank.account = CREDIT_NO;
-        bank.loginType = "1";
-        bank.accountIsCardNo = true;
-        final MainState.Card card = server.store().area(CardsState.class).receive(server.store(), userId(phone), bank, "张三");
+        final MainState.Card card = importedCard(phone);
         tab(main, R.id.navigation_life);
         RecyclerView cards = list(main, R.id.rv_bill_list);
 

@@ -67,6 +67,16 @@ public class LifeTest extends AppTest {
         return follow(messages, MessageRemindActivity.class);
     }
 
+    /** Signs in with count system notices waiting and opens the My tab. */
+    private IndexMainActivity myTabWithNotices(String phone, int count) {
+        IndexMainActivity main = myTab(phone);
+        int userId = server.store().userByPhone(phone).id;
+        for (int i = 1; i <= count; i++) {
+            life().message(userId, LifeState.TYPE_NOTICE, "通知" + i, "内容" + i);
+        }
+        return main;
+    }
+
     /** Makes the notice list answer HTTP 500 until the life routes are registered again. */
     private static void noticesFail() {
         server.route("GET", "/api/v1/SysMessage/Get/ListMessage", CardServer.Access.USER, new CardServer.Handler() {
@@ -227,11 +237,7 @@ public class LifeTest extends AppTest {
     /** Pulling up adds the next page of notices; after a failed load the user can pull up again. */
     @Test
     public void noticesLoadMorePagesAndRetryAfterAFailure() {
-        IndexMainActivity main = myTab("13800005005");
-        int userId = server.store().userByPhone("13800005005").id;
-        for (int i = 1; i <= 12; i++) {
-            life().message(userId, LifeState.TYPE_NOTICE, "通知" + i, "内容" + i);
-        }
+        IndexMainActivity main = myTabWithNotices("13800005005", 12);
         MessageRemindActivity remind = notices(main);
         SmartRefreshLayout refresh = (SmartRefreshLayout) remind.findViewById(R.id.refreshLayout);
         RecyclerView rows = (RecyclerView) remind.findViewById(R.id.rv_message_list);
@@ -257,11 +263,7 @@ public class LifeTest extends AppTest {
     /** The first page fails to load; pulling up then pages on through the notices to their end. */
     @Test
     public void noticesPageOnAfterAFailedFirstPage() {
-        IndexMainActivity main = myTab("13800005006");
-        int userId = server.store().userByPhone("13800005006").id;
-        for (int i = 1; i <= 11; i++) {
-            life().message(userId, LifeState.TYPE_NOTICE, "通知" + i, "内容" + i);
-        }
+        IndexMainActivity main = myTabWithNotices("13800005006", 11);
         noticesFail();
         MessageRemindActivity remind;
         try {
