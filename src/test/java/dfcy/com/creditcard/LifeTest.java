@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +24,7 @@ import cardapp.server.ApiException;
 import cardapp.server.CardServer;
 import cardapp.server.LifeApi;
 import cardapp.server.LifeState;
+import cardapp.server.Reply;
 import cardapp.server.Request;
 import dfcy.com.creditcard.view.actvity.AddOilCardActivity;
 import dfcy.com.creditcard.view.actvity.AppMessageActivity;
@@ -278,6 +282,33 @@ public class LifeTest extends AppTest {
         refresh.autoLoadMore(); // the third page is empty
         settle();
         assertEquals("没有数据啦", toast());
+    }
+
+    /** A refresh that finds no notices any more shows the empty view instead of the old rows. */
+    @Test
+    public void noticesRefreshedToNoneShowTheEmptyView() {
+        IndexMainActivity main = myTabWithNotices("13800005007", 2);
+        MessageRemindActivity remind = notices(main);
+        assertEquals(View.VISIBLE, remind.findViewById(R.id.ll_data).getVisibility());
+        server.route("GET", "/api/v1/SysMessage/Get/ListMessage", CardServer.Access.USER, new CardServer.Handler() {
+            @Override
+            public Object handle(Request request) {
+                return Reply.ok(Reply.obj("Count", 0, "Datas", new ArrayList<Object>()));
+            }
+        });
+        SmartRefreshLayout refresh = (SmartRefreshLayout) remind.findViewById(R.id.refreshLayout);
+        try { // pulled down past the trigger and let go
+            refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 50, 0));
+            refresh.onTouchEvent(MotionEvent.obtain(0, 15, MotionEvent.ACTION_MOVE, 10, 2010, 0));
+            refresh.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 2010, 0));
+            settle();
+        } finally {
+            new LifeApi().register(server);
+        }
+        assertEquals("共有0条消息", ((TextView) remind.findViewById(R.id.message_num)).getText().toString());
+        assertEquals(View.VISIBLE, remind.findViewById(R.id.rl_no_data).getVisibility());
+        assertEquals(View.GONE, remind.findViewById(R.id.ll_data).getVisibility());
     }
 
     @Test

@@ -152,8 +152,8 @@ public class MessageRemindActivity extends BaseActivity<ActivityMessageRemindBin
                         // code leaves the views unchanged.
                         if (userMessageInfo.getCode().equals("0000")) {
                             bindingView.messageNum.setText("共有" + userMessageInfo.getData().getCount() + "条消息");
-                            // Page 0 clears the list, then sets a new adapter only when the page
-                            // is non-empty.
+                            // Page 0 clears the list, then sets a new adapter when the page is
+                            // non-empty, or shows the empty view when it is empty.
                             if (indexPage == 0) {
                                 if (messageList.size() > 0) {
                                     messageList.clear();
@@ -164,6 +164,12 @@ public class MessageRemindActivity extends BaseActivity<ActivityMessageRemindBin
                                     bindingView.rlNoData.setVisibility(View.GONE);
                                     mAdapter = new MessageRemindAdapter(MessageRemindActivity.this, messageList,webService);
                                     mRecyclerView.setAdapter(mAdapter);
+                                } else {
+                                    bindingView.llData.setVisibility(View.GONE);
+                                    bindingView.rlNoData.setVisibility(View.VISIBLE);
+                                    if (mAdapter != null) {
+                                        mAdapter.notifyDataSetChanged();
+                                    }
                                 }
                             } else {
                                 if (userMessageInfo.getData().getDatas().size() == 0) {

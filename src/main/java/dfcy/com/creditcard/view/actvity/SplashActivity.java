@@ -215,6 +215,8 @@ public class SplashActivity extends CBaseActivity {
                     public void onError(Throwable e) {
                         if (e instanceof SocketTimeoutException) {
                             showShortToast("网络连接超时了");
+                        } else {
+                            showShortToast("e.getMessage()" + e.getMessage());
                         }
                         MyLog.d(tag, "e.getMessage()" + e.getMessage());
                     }
@@ -412,6 +414,8 @@ public class SplashActivity extends CBaseActivity {
             public void onError(Throwable e) {
                 if (e instanceof SocketTimeoutException) {
                     showShortToast("网络连接超时了");
+                } else {
+                    showShortToast("e.getMessage()" + e.getMessage());
                 }
                 MyLog.d("dd", e.getMessage());
             }
