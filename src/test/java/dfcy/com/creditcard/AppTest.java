@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,8 +38,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import cardapp.server.ApiException;
 import cardapp.server.CardServer;
 import cardapp.server.ProfileState;
+import cardapp.server.Request;
 import dfcy.com.creditcard.view.actvity.IndexMainActivity;
 import dfcy.com.creditcard.view.actvity.PwdLoginActivity;
 import dfcy.com.creditcard.view.actvity.SplashActivity;
@@ -250,6 +253,26 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** A server handler that answers every request it serves with the given HTTP status. */
+    protected static CardServer.Handler failing(final int status) {
+        return new CardServer.Handler() {
+            @Override
+            public Object handle(Request request) throws Exception {
+                throw new ApiException(status, "服务器暂不可用");
+            }
+        };
+    }
+
+    /** Pulls the view down past the refresh trigger and lets go, as a user does to refresh. */
+    protected static void pullDown(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 600, 0));
+        settle();
     }
 
     protected static String toast() {

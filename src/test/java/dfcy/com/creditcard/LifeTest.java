@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import cardapp.server.ApiException;
 import cardapp.server.CardServer;
 import cardapp.server.LifeApi;
 import cardapp.server.LifeState;
@@ -83,12 +81,7 @@ public class LifeTest extends AppTest {
 
     /** Makes the notice list answer HTTP 500 until the life routes are registered again. */
     private static void noticesFail() {
-        server.route("GET", "/api/v1/SysMessage/Get/ListMessage", CardServer.Access.USER, new CardServer.Handler() {
-            @Override
-            public Object handle(Request request) throws Exception {
-                throw new ApiException(500, "服务器内部错误");
-            }
-        });
+        server.route("GET", "/api/v1/SysMessage/Get/ListMessage", CardServer.Access.USER, failing(500));
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -296,13 +289,8 @@ public class LifeTest extends AppTest {
                 return Reply.ok(Reply.obj("Count", 0, "Datas", new ArrayList<Object>()));
             }
         });
-        SmartRefreshLayout refresh = (SmartRefreshLayout) remind.findViewById(R.id.refreshLayout);
-        try { // pulled down past the trigger and let go
-            refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 50, 0));
-            refresh.onTouchEvent(MotionEvent.obtain(0, 15, MotionEvent.ACTION_MOVE, 10, 2010, 0));
-            refresh.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 2010, 0));
-            settle();
+        try {
+            pullDown(remind.findViewById(R.id.refreshLayout));
         } finally {
             new LifeApi().register(server);
         }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import cardapp.server.CardServer;
 import cardapp.server.MainApi;
 import cardapp.server.MainState;
-import cardapp.server.Request;
 import dfcy.com.creditcard.data.local.dao.GesturesPsdDB;
 import dfcy.com.creditcard.view.actvity.BusinessDetailsNewActivity;
 import dfcy.com.creditcard.view.actvity.CitySeleActivity;
@@ -143,12 +141,7 @@ public class MainTabsTest extends AppTest {
         assertNotNull(text(cards, "7777"));
 
         // A pull to refresh whose card request fails still ends the refresh.
-        server.route("GET", "/api/v1/Creditcard/Get/MyCardsInfo", CardServer.Access.USER, new CardServer.Handler() {
-            @Override
-            public Object handle(Request r) {
-                throw new IllegalStateException("cards unavailable");
-            }
-        });
+        server.route("GET", "/api/v1/Creditcard/Get/MyCardsInfo", CardServer.Access.USER, failing(500));
         try {
             View refresh = ((View) cards.getParent()).findViewById(R.id.refreshLayout);
             pullDown(refresh);
@@ -261,16 +254,6 @@ public class MainTabsTest extends AppTest {
     private static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        settle();
-    }
-
-    /** Pulls the view down far enough to start a refresh, and lets go. */
-    private static void pullDown(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 50, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 600, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 600, 0));
         settle();
     }
 

@@ -265,9 +265,7 @@ public class RepayTest extends AppTest {
         assertEquals("取现—到招商银行[1111]", text(rows.getChildAt(0), R.id.tv_deposit_bank));
 
         // A load-more that fails stops its indicator, so the user can pull again.
-        server.route("GET", "/api/v1/YpSKB/Get/PayBackList", CardServer.Access.USER, request -> {
-            throw new IllegalStateException("list unavailable");
-        });
+        server.route("GET", "/api/v1/YpSKB/Get/PayBackList", CardServer.Access.USER, failing(500));
         SmartRefreshLayout refresh = (SmartRefreshLayout) records.findViewById(R.id.refresh_layout);
         assertTrue(refresh.autoLoadMore());
         settle();

@@ -15,10 +15,8 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import cardapp.server.ApiException;
 import cardapp.server.AuthApi;
 import cardapp.server.CardServer;
-import cardapp.server.Request;
 import cardapp.server.StartApi;
 import dfcy.com.creditcard.data.local.PreferencesHelper;
 import dfcy.com.creditcard.model.remote.HomeCategrayvo;
@@ -99,16 +97,6 @@ public class StartTest extends AppTest {
         follow(launch(SplashActivity.class), AdvertisingActivity.class);
         assertNotEquals(refresh, sp.getRefresh_token());
         assertFalse(sp.getUserId().isEmpty());
-    }
-
-    /** Answers every request it serves with the given HTTP status. */
-    private static CardServer.Handler failing(final int status) {
-        return new CardServer.Handler() {
-            @Override
-            public Object handle(Request request) throws Exception {
-                throw new ApiException(status, "服务器暂不可用");
-            }
-        };
     }
 
     /** A start-up request that fails is told on the splash, not only logged. */
